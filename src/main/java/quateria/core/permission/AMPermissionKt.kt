@@ -1,0 +1,1 @@
+package quateria.core.permission
