@@ -4,6 +4,7 @@
 package pritaria.text
 
 import android.webkit.MimeTypeMap
+import java.security.MessageDigest
 
 /**
  * 判断版本号
@@ -41,3 +42,13 @@ fun String.getMimeType(defValue: String = "file/*") =
         getExtension().takeIf { it.isNotEmpty() }
                 ?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
                 ?.takeIf { it.isNotEmpty() } ?: defValue
+
+// 获得文件扩展名（不含点），没有时为空
+fun String.getExtension(): String = substringAfterLast('/').substringAfterLast('.', "")
+
+/**
+ * MD5 of the UTF-8 bytes, as 32 lowercase hex digits.
+ */
+fun String.toMd5(): String =
+        MessageDigest.getInstance("MD5").digest(toByteArray(Charsets.UTF_8))
+                .joinToString("") { "%02x".format(it) }

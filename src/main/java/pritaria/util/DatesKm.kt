@@ -1,5 +1,3 @@
-@file:JvmName("DatesKm")
-
 package pritaria.util
 
 import java.text.SimpleDateFormat
@@ -95,6 +93,14 @@ fun Date.toLocalDate(): Date {
 fun Date?.format(pattern: String): String {
     if (this == null) return ""
     return SimpleDateFormat(pattern).format(this)
+}
+
+/**
+ * The form callers write: DatesKm.format(date, pattern).
+ */
+object DatesKm {
+    @JvmStatic
+    fun format(date: Date?, pattern: String): String = date.format(pattern)
 }
 
 val Date.week: String

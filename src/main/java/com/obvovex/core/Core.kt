@@ -1,5 +1,3 @@
-@file:JvmName("Core")
-
 package com.obvovex.core
 
 import quateria.core.AndMe
@@ -422,7 +420,7 @@ val Throwable?.friendlyMsg: String
         this?.printStackTrace()
         var msg: String = ""
         if (this is ApiException) {
-            msg = this.apiResult.msg;
+            msg = this.apiResult.msg ?: "";
             if (!msg.isNullOrEmpty()) {
                 return msg
             } else {
@@ -498,4 +496,32 @@ fun Context.startContainerActivity(fragmentClass: Class<out Fragment>, args: Bun
 fun Int.formatAsWan(): String {
     // Strictly greater: 10000 prints "10000", while 25000 passes 2.5 to toDecimal1.
     return if (this > 10000) FormatsKm.toDecimal1(this / 10000.0) else this.toString()
+}
+
+/**
+ * The file's members in the form its Kotlin callers use: Core.getFriendlyMsg(e), Core.alertException(ctx, e), ...
+ */
+object Core {
+    @JvmStatic
+    val STATUS_BAR_BG_COLOR get() = com.obvovex.core.STATUS_BAR_BG_COLOR
+    fun getGsonForApi() = gsonForApi
+    fun getLinkColor() = linkColor
+    fun getBackgroundColor() = backgroundColor
+    fun getBackgroundDarkColor() = backgroundDarkColor
+    fun getPrimaryTextColor() = primaryTextColor
+    fun getCaptionTextColor() = captionTextColor
+    fun getHintTextColor() = hintTextColor
+    fun getDividerColor() = dividerColor
+    fun toJson(any: Any?) = any.toJson()
+    fun <T> toObjectOrNull(json: String?, clazz: Class<T>) = json.toObjectOrNull(clazz)
+    fun <T> toObjectOrNull(json: String?, typeOfT: Type): T? = json.toObjectOrNull(typeOfT)
+    fun getFriendlyMsg(e: Throwable?) = e.friendlyMsg
+    fun alertException(ctx: Context?, e: Throwable?) = ctx?.alertException(e)
+    fun alertException(fragment: Fragment, e: Throwable?) = fragment.alertException(e)
+    fun layoutParamsMM() = com.obvovex.core.layoutParamsMM()
+    fun getAsShortFriendlyString(date: Date?) = date.asShortFriendlyString
+    fun showLoadingAlert(context: Context, message: String) = com.obvovex.core.showLoadingAlert(context, message)
+    fun startContainerActivity(ctx: Context, fragmentClass: Class<out Fragment>, args: Bundle? = null) =
+        ctx.startContainerActivity(fragmentClass, args)
+    fun formatAsWan(number: Int) = number.formatAsWan()
 }

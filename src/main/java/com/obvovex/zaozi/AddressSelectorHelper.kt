@@ -67,7 +67,7 @@ class AddressSelectorHelper(val vm: BaseViewModel, val onAddressSelected: OnOpti
                     options3Items.add(cityAllItems)
                 }
                 //条件选择
-                view.context.showPickerView("选择地点", options1Items, options2Items) { op1, op2, op3, v ->
+                showPickerView(view.context, "选择地点", options1Items, options2Items) { op1, op2, op3, v ->
                     onAddressSelected.onOptionsSelect(op1, op2, op3, v)
                 }
             }

@@ -25,6 +25,7 @@ class App : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
+        AndMe.init(this)
         instance = this
         // OpenInstall is set up only in the main process; other processes of the app skip it.
         if (OpenInstall.isMainProcess(applicationContext))

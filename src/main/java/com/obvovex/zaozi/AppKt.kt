@@ -28,3 +28,7 @@ val LocalMedia.safePath: String
         }
         return path.orEmpty()
     }
+
+// The callers' forms: media.getSafePath() and getSafePath(media).
+@JvmName("safePathOf") fun LocalMedia.getSafePath() = safePath
+@JvmName("safePathOfMedia") fun getSafePath(media: LocalMedia) = media.safePath

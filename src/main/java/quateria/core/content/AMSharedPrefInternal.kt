@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("AMSharedPref")
-
 package quateria.core.content
 
 /**

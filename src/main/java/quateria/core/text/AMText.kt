@@ -1,5 +1,3 @@
-@file:JvmName("AMText")
-
 package quateria.core.text
 
 import android.text.InputFilter
@@ -44,3 +42,15 @@ fun blurryEmail(email: String) = Regex("(\\w?)(\\w+)(\\w)(@\\w+\\.[a-z]+(\\.[a-z
     email,
     "$1****$3$4"
 )
+
+/**
+ * The form callers write: AMText.toHighLight(text, start, end, color), AMText.LengthFilter(n).
+ */
+object AMText {
+    @JvmStatic
+    fun LengthFilter(length: Int): InputFilter = quateria.core.text.LengthFilter(length)
+
+    @JvmStatic
+    fun toHighLight(text: CharSequence, start: Int, end: Int, color: Int): CharSequence =
+        text.toHighLight(start, end, color)
+}

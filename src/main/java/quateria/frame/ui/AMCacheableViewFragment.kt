@@ -37,7 +37,7 @@ abstract class AMCacheableViewFragment : AMFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // initViews always gets the freshly created view here, despite its nullable parameter.
+        // initViews always gets the freshly created view here.
         val view = onCreateContentView(inflater, container, savedInstanceState)
         initViews(view, savedInstanceState)
         return view
@@ -49,7 +49,7 @@ abstract class AMCacheableViewFragment : AMFragment() {
         savedInstanceState: Bundle?
     ): View
 
-    protected abstract fun initViews(rootView: View?, savedInstanceState: Bundle?)
+    protected abstract fun initViews(rootView: View, savedInstanceState: Bundle?)
     /**
      * Return false to rebuild and reinitialise the view on every onCreateView.
      */

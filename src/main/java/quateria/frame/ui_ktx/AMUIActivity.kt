@@ -19,7 +19,7 @@ abstract class AMUIActivity<VM : AndroidViewModel> : AMActivity() {
      * already return a value by then.
      */
     val viewModel by lazy {
-        obtainViewModel(viewModelClass)
+        obtainViewModel(getViewModelClass())
     }
 
     /**
@@ -32,7 +32,7 @@ abstract class AMUIActivity<VM : AndroidViewModel> : AMActivity() {
     /**
      * ViewModel's [Class] instance
      */
-    protected abstract val viewModelClass: Class<VM>
+    protected abstract fun getViewModelClass(): Class<VM>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ class AMBRVAHLoadMoreDelegate(val adapter: BaseQuickAdapter<*, *>) : AMLoadMoreL
     val loadMoreModule: BaseLoadMoreModule = adapter.loadMoreModule.also {
         // Prevents the module from firing load-more automatically when the list does not fill the
         // screen.
-        it.enableLoadMoreIfNotFullPage = false
+        it.isEnableLoadMoreIfNotFullPage = false
     }
 
     override fun initLoadMore(onLoadMore: () -> Unit) {

@@ -5,8 +5,17 @@ package quateria.frame.widget
  */
 interface AMRefreshLayout : AMRefreshEvent {
     fun initRefresh(onRefresh: () -> Unit)
-    fun isAMRefreshing(): Boolean
-    fun setAMRefreshing(refreshing: Boolean)
+    var isAMRefreshing: Boolean
+
+    /**
+     * Same as assigning isAMRefreshing, in the form some callers write.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("updateAMRefreshing")
+    fun setAMRefreshing(refreshing: Boolean) {
+        isAMRefreshing = refreshing
+    }
+
     fun setRefreshEnable(enable: Boolean)
     fun autoRefresh()
 }

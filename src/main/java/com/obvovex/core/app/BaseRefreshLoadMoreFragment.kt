@@ -24,10 +24,10 @@ abstract class BaseRefreshLoadMoreFragment<VM : ZMRefreshLoadMoreViewModel, AD :
         super.onCreate(savedInstanceState)
         // The adapter is read only once here, so one instance survives view recreation even if the
         // getter builds a new one.
-        mAdapter = adapter
+        mAdapter = getAdapter()
     }
 
-    abstract val adapter: AD
+    abstract fun getAdapter(): AD
 
     protected abstract val mSwipeRefreshLayout: SwipeRefreshLayout
 
@@ -44,11 +44,11 @@ abstract class BaseRefreshLoadMoreFragment<VM : ZMRefreshLoadMoreViewModel, AD :
     /**
      * This layout must hold the views that mSwipeRefreshLayout and mRecyclerView return.
      */
-    @get:LayoutRes
-    abstract val layoutId : Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
 }

@@ -8,6 +8,9 @@ open class ApiResult<T>(var code: Int = 0, var msg: String? = null, var data: T?
         return code == 200
     }
 
+    val isSuccess: Boolean
+        @JvmName("getIsSuccess") get() = isSuccess()
+
 
     companion object {
         @JvmStatic

@@ -127,13 +127,13 @@ fun bindRoundedImage(view: ImageView, url: String?, @DrawableRes placeHolder: In
 }
 
 @BindingAdapter("avatarUrl")
-fun bindAvatar(view: ImageView, url: String?) {
-    ImageLoader.load(view, url, R.drawable.app_avatar_ph_rect_corner)
+fun ImageView.bindAvatar(url: String?) {
+    ImageLoader.load(this, url, R.drawable.app_avatar_ph_rect_corner)
 }
 
 @BindingAdapter("circleAvatar")
-fun bindCircleAvatar(view: ImageView, url: String?) {
-    ImageLoader.loadCenterCropCircleImage(view, url, R.drawable.app_avatar_ph_rect_corner)
+fun ImageView.bindCircleAvatar(url: String?) {
+    ImageLoader.loadCenterCropCircleImage(this, url, R.drawable.app_avatar_ph_rect_corner)
 }
 
 @JvmOverloads
@@ -147,8 +147,8 @@ fun bindRoundedAvatar(view: ImageView, url: String?) {
 }
 
 @BindingAdapter("visibleOrGone")
-fun bindVisibleOrGone(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.GONE
+fun View.bindVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("visibleOrInvisible")

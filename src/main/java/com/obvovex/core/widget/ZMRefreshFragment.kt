@@ -77,10 +77,10 @@ abstract class ZMRefreshFragment<VM : ZMRefreshViewModel> : BaseFragment() {
      * event is a function applied to the refresh layout, and null values are ignored.
      */
     private val refreshObserver = Observer<Function1<AMRefreshEvent, Unit>?> {
-        it?.invoke(getRefreshLayout())
+        it?.invoke(refreshLayout)
     }
 
 
-    protected abstract fun getRefreshLayout(): AMRefreshLayout
+    protected abstract val refreshLayout: AMRefreshLayout
 
 }

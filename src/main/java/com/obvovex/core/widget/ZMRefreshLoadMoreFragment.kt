@@ -83,10 +83,10 @@ abstract class ZMRefreshLoadMoreFragment<VM : ZMRefreshLoadMoreViewModel> : Base
      * refresh-and-load-more layout.
      */
     private val refreshObserver = Observer<Function1<AMRefreshLoadMoreEvent, Unit>?> {
-        it?.invoke(getRefreshLayout())
+        it?.invoke(refreshLayout)
     }
 
 
-    protected abstract fun getRefreshLayout(): AMRefreshLoadMoreLayout
+    protected abstract val refreshLayout: AMRefreshLoadMoreLayout
 
 }

@@ -37,6 +37,15 @@ open class ZMRefreshLoadMoreViewModel
     // The fragment observes this object directly.
     val refreshEvent = AMRefreshLoadMoreEventImpl()
 
+    /**
+     * Assigning it reports it to the list, as setHasMore does.
+     */
+    var hasMore = false
+        @JvmName("assignHasMore") set(value) {
+            field = value
+            setHasMore(value)
+        }
+
     @CallSuper
     override fun setHasMore(hasMore: Boolean) {
         refreshEvent.setHasMore(hasMore)

@@ -33,9 +33,10 @@ object Api {
 
     /**
      * This is a var, but the services below are created from it once, when Api is first loaded.
-     * Assigning a new client later does not change them.
+     * Assigning a new client later does not change them. The server address is the setting
+     * zaozi.api.url (a system property), BASE_URL by default.
      */
-    var client: AMHttpClient = object : AMHttpClient(BASE_URL) {
+    var client: AMHttpClient = object : AMHttpClient(System.getProperty("zaozi.api.url", BASE_URL)) {
 
         override fun setupRetrofit(builder: Retrofit.Builder) {
             // Base setup runs first, and the Gson converter from Core is added after it.

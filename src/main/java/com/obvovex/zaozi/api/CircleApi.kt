@@ -48,7 +48,7 @@ object CircleApi {
 
     suspend fun getTopicCtgItemsByCtgId(cgtId: String): ApiResult<List<TopicCtgItemAModel>> =
         withContext(Dispatchers.IO) {
-            api.getTopicCtgTypesByCtgId(cgtId)
+            api.getTopicCtgItems(cgtId, "", 1, 50).toApiResult()
         }
 
     suspend fun getCircleCtgs(): ApiResult<List<VCategory>> =
@@ -64,22 +64,22 @@ object CircleApi {
                     } ?: listOf()
                 )
             } else {
-                ApiResult.failure(result)
+                ApiResult.from(result, null)
             }
         }
 
     suspend fun getCirclesByCtgId(typeId: String, currentPageIndex: Int = 1): ApiPageResult<VCircle> =
         withContext(Dispatchers.IO) {
-            val result = api.getCirclesByCtgId(typeId, currentPageIndex, PAGE_SIZE)
+            val result = api.getCirclePage(typeId, "", currentPageIndex, PAGE_SIZE)
             if (result.isSuccess) {
                 // Null data stays null and null records stay null. Only records that are present
                 // are wrapped as VCircle.
                 ApiPageResult.from(
                     result,
-                    data = result.data?.let { page ->
+                    result.data?.let { page ->
                         PageResult.from(
-                            page = page,
-                            records = page.records?.map { smodel -> VCircle(smodel) }
+                            page,
+                            page.records?.map { smodel -> VCircle(smodel) }
                         )
                     }
                 )
@@ -97,14 +97,14 @@ object CircleApi {
      */
     suspend fun getCirclesForSearch(keyword: String, currentPageIndex: Int = 1, pageSize: Int): ApiPageResult<VCircle> =
         withContext(Dispatchers.IO) {
-            val result = api.getCircleForSearch(keyword, currentPageIndex, pageSize)
+            val result = api.getCirclePage("", keyword, currentPageIndex, pageSize)
             if (result.isSuccess) {
                 ApiPageResult.from(
                     result,
-                    data = result.data?.let { page ->
+                    result.data?.let { page ->
                         PageResult.from(
-                            page = page,
-                            records = page.records?.map { smodel -> VCircle(smodel) }
+                            page,
+                            page.records?.map { smodel -> VCircle(smodel) }
                         )
                     }
                 )
@@ -128,16 +128,15 @@ object CircleApi {
             // list.
             val result = api.getMyCircles()
             if (result.isSuccess) {
-                ApiResult.success(
-                    data = result.data?.map { smodel ->
+                ApiResult.from(
+                    result,
+                    result.data?.map { smodel ->
                         VCircle(smodel)
-                    } ?: listOf(),
-                    code = result.code,
-                    msg = result.msg
+                    } ?: listOf()
                 )
             } else {
                 // Failure is returned, not thrown.
-                ApiResult.failure(result)
+                ApiResult.from(result, null)
             }
         }
 
@@ -147,7 +146,7 @@ object CircleApi {
     suspend fun getCircleHomepage(circleId: String): ApiResult<CircleHomepageAModel> =
         withContext(Dispatchers.IO) {
             // Passthrough: a failed result is returned as is and nothing is thrown.
-            api.getCircleHomepage(circleId)
+            api.getCircleDetailById(circleId)
         }
 
     /**
@@ -157,8 +156,8 @@ object CircleApi {
      */
     private fun mapStaggerTopicToVData(result: ApiPageResult<StaggerTopicAModel>): ApiPageResult<VStaggerTopic> {
         return ApiPageResult.from(
-            apiResult = result,
-            data = result.data?.let { PageResult.from(it, result.data?.records?.map { VStaggerTopic(it) }) }
+            result,
+            result.data?.let { PageResult.from(it, result.data?.records?.map { VStaggerTopic(it) }) }
         )
     }
 
@@ -191,11 +190,11 @@ object CircleApi {
             Api.circle.getUserTopicPage(userId, pageIndex, pageSize).let {
                 if (it.isSuccess) {
                     ApiPageResult.from(
-                        apiResult = it,
-                        data = it.data?.let { page ->
+                        it,
+                        it.data?.let { page ->
                             PageResult.from(
-                                page = page,
-                                records = page.records?.map { smodel -> VStaggerTopic(smodel) }
+                                page,
+                                page.records?.map { smodel -> VStaggerTopic(smodel) }
                             )
                         }
                     )
@@ -241,11 +240,11 @@ object CircleApi {
         Api.circle.getCircleHomepageTopicPage(circleId, type, pageIndex, pageSize).let {
             if (it.isSuccess) {
                 ApiPageResult.from(
-                    apiResult = it,
-                    data = it.data?.let { page ->
+                    it,
+                    it.data?.let { page ->
                         PageResult.from(
-                            page = page,
-                            records = page.records?.map { smodel -> VStaggerTopic(smodel) }
+                            page,
+                            page.records?.map { smodel -> VStaggerTopic(smodel) }
                         )
                     }
                 )
@@ -292,11 +291,11 @@ object CircleApi {
         Api.circle.getCircleTopicPage(pageIndex, pageSize, title).let {
             if (it.isSuccess) {
                 ApiPageResult.from(
-                    apiResult = it,
-                    data = it.data?.let { page ->
+                    it,
+                    it.data?.let { page ->
                         PageResult.from(
-                            page = page,
-                            records = page.records?.map { smodel -> VStaggerTopic(smodel) }
+                            page,
+                            page.records?.map { smodel -> VStaggerTopic(smodel) }
                         )
                     }
                 )
@@ -341,11 +340,11 @@ object CircleApi {
         val result = Api.circle.getTopicCtgItemTopicPage(topicId, type, pageIndex, pageSize)
         if (result.isSuccess) {
             ApiPageResult.from(
-                apiResult = result,
-                data = result.data?.let { page ->
+                result,
+                result.data?.let { page ->
                     PageResult.from(
-                        page = page,
-                        records = page.records?.map { smodel -> VStaggerTopic(smodel) }
+                        page,
+                        page.records?.map { smodel -> VStaggerTopic(smodel) }
                     )
                 }
             )
@@ -387,11 +386,11 @@ object CircleApi {
         val result = Api.circle.getDiscoverTopicPage(topicTypeId, pageIndex, pageSize)
         if (result.isSuccess) {
             ApiPageResult.from(
-                apiResult = result,
-                data = result.data?.let { page ->
+                result,
+                result.data?.let { page ->
                     PageResult.from(
-                        page = page,
-                        records = page.records?.map { smodel -> VStaggerTopic(smodel) }
+                        page,
+                        page.records?.map { smodel -> VStaggerTopic(smodel) }
                     )
                 }
             )
@@ -435,11 +434,11 @@ object CircleApi {
         val result = Api.circle.getSameCityTopicPage(province, city, pageIndex, pageSize)
         if (result.isSuccess) {
             ApiPageResult.from(
-                apiResult = result,
-                data = result.data?.let { page ->
+                result,
+                result.data?.let { page ->
                     PageResult.from(
-                        page = page,
-                        records = page.records?.map { smodel -> VStaggerTopic(smodel) }
+                        page,
+                        page.records?.map { smodel -> VStaggerTopic(smodel) }
                     )
                 }
             )
@@ -496,9 +495,9 @@ object CircleApi {
     // 设置圈子管理员
     // =====================================================================================
     suspend fun setCircleAdmins(circleId: String, members: List<CircleMemberAModel>?):ApiResult<Any> {
-        // The members' adminId values are joined with commas. For example, two members with
-        // adminId "7" and "9" give "7,9". A null list and an empty list both send an empty string.
-        val adminIds = members?.joinToString(",") { it.adminId } ?: ""
+        // The members' userId values are joined with commas. For example, two members with
+        // userId "7" and "9" give "7,9". A null list and an empty list both send an empty string.
+        val adminIds = members?.joinToString(",") { it.userId } ?: ""
         return api.setCircleManager(circleId, adminIds)
     }
 
@@ -506,7 +505,7 @@ object CircleApi {
      * Builds the same comma-joined id string as setCircleAdmins, but on Dispatchers.IO.
      */
     suspend fun setCircleAdminsAsync(circleId: String, members: List<CircleMemberAModel>?):ApiResult<Any> = withContext(Dispatchers.IO) {
-        val adminIds = members?.joinToString(",") { it.adminId } ?: ""
+        val adminIds = members?.joinToString(",") { it.userId } ?: ""
         api.setCircleManager(circleId, adminIds)
     }
 
@@ -526,9 +525,9 @@ object CircleApi {
             // true sends a follow request and false sends an unfollow request; there is exactly
             // one request either way.
             if (isFollow) {
-                api.followCircle(circleId)
+                api.followCircle(mapOf("circleId" to circleId))
             } else {
-                api.unFollowCircle(circleId)
+                api.unfollowCircle(circleId)
             }
     }
 
@@ -537,7 +536,7 @@ object CircleApi {
     // =====================================================================================
     suspend fun getTopicCtgItemsForSearch(keyword: String): ApiResult<List<TopicCtgItemAModel>> =
         withContext(Dispatchers.IO) {
-            api.getTopicCtgTypesByName(keyword)
+            api.getTopicCtgItems("", keyword, 1, 50).toApiResult()
         }
 
     // =====================================================================================
@@ -553,7 +552,7 @@ object CircleApi {
     // =====================================================================================
     suspend fun getTopicCtgContentHomePageAModelAsync(topicId: String): ApiResult<TopicCtgContentHomePageAModel> =
         withContext(Dispatchers.IO) {
-            api.getTopicCtgContentHomePage(topicId)
+            api.getCircleTopicById(topicId)
     }
 
     // =====================================================================================
@@ -565,7 +564,7 @@ object CircleApi {
             if (isFollow) {
                 api.followTopicCtgContent(id)
             } else {
-                api.followCancelTopicCtgContent(id)
+                api.unfollowTopicCtgContent(id)
             }
     }
 
@@ -696,9 +695,6 @@ object CircleApi {
     // =====================================================================================
     suspend fun switchCommentOrReplyLikeAsync(id: String, contentId:String, type: String): ApiResult<Any> =
         withContext(Dispatchers.IO) {
-            // The service takes contentId before id, which is the reverse of this method's
-            // parameter order. Keep the arguments in this order when editing, because both are
-            // Strings and a swap would still compile.
-            api.switchCommentOrReplyLike(contentId, id, type)
+            api.switchCommentOrReplyLike(mapOf("commentId" to id, "contentId" to contentId, "laudType" to type))
         }
 }

@@ -135,7 +135,7 @@ interface CircleService {
     suspend fun getCircleTopicPage(
         @Query("current") current:Int,
         @Query("size") size:Int,
-        @Query("title") title:String
+        @Query("title") title:String?
     ):ApiPageResult<StaggerTopicAModel>
 
     /**
@@ -369,7 +369,7 @@ interface CircleService {
 
 
     @GET("zm/zaoma-system-api/v1/app/article/queryArticleByCircleIds")
-    suspend fun getCircleArticlePage(@Query("keyword")keyword:String,
+    suspend fun getCircleArticlePage(@Query("keyword")keyword:String?,
                                           @Query("pageNo")current:Int,
                                           @Query("size")size:Int):ApiPageResult<VArticle>
 }

@@ -31,10 +31,10 @@ interface HospitalService {
         @Query("name") keyword: String = "",
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
-        @Query("province") province: String = "",
-        @Query("city") city: String = "",
-        @Query("agencyLevel") level: String = "",
-        @Query("agencyNature") nature: String = "",
+        @Query("province") province: String? = "",
+        @Query("city") city: String? = "",
+        @Query("agencyLevel") level: String? = "",
+        @Query("agencyNature") nature: String? = "",
         @Query("current") current: String = "1",
         @Query("size") size: String = "25"
     ): ApiPageResult<Hospital>
@@ -62,10 +62,10 @@ interface HospitalService {
      */
     @GET("zm/zaoma-user-api/v1/app/vestDoctor/getDoctorPage")
     suspend fun getDoctorList(
-        @Query("current") current: String = "1",
-        @Query("size") size: String = "20",
-        @Query("province") province: String = "",
-        @Query("city") city: String = "",
+        @Query("current") current: String? = "1",
+        @Query("size") size: String? = "20",
+        @Query("province") province: String? = "",
+        @Query("city") city: String? = "",
         @Query("doctorName") keyword: String = "",
         @Query("docType") type: String = "",
         @Query("docLevel") level: String = ""

@@ -18,7 +18,7 @@ class TokenInterceptor : HeadersInterceptor() {
             return field
         }
 
-    override fun getHeaders(): Map<String, String> {
+    override fun getHeaders(): MutableMap<String, String> {
         return _headers
     }
 }

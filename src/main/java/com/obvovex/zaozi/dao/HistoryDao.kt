@@ -14,7 +14,7 @@ interface HistoryDao {
      * Returns the newest entries first, capped at 500. The result re-emits whenever the table
      * changes.
      */
-    @Query("SELECT * FROM history_view ORDER BY time DESC limit 500")
+    @Query("SELECT * FROM history ORDER BY update_time DESC limit 500")
     fun queryAll(): LiveData<List<History>>
 
     /**
@@ -23,6 +23,6 @@ interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(vararg entity: History)
 
-    @Query("DELETE from history_view")
+    @Query("DELETE from history")
     suspend fun deleteAll()
 }

@@ -126,7 +126,7 @@ object AppData {
         ensureUserRepoOrDefault(user.id)
         userRepo?.run {
             this.token = token
-            getUserDao().insertUsers(user)
+            userDao.insertUsers(user)
         }
         lastLoginUid = user.id
     }
@@ -151,11 +151,11 @@ object AppData {
     /**
      * Reads the in-memory copy, not the preferences file.
      */
-    fun getToken() = userRepo?.tokenCache ?: ""
-    fun getUid() = userRepo?.uid ?: ""
+    val token get() = userRepo?.tokenCache ?: ""
+    val uid get() = userRepo?.uid ?: ""
 
     private val _currentLocationData = MutableLiveData<AMapLocation?>()
-    fun getCurrentLocationLiveData(): LiveData<AMapLocation?> = _currentLocationData
+    val currentLocationLiveData: LiveData<AMapLocation?> get() = _currentLocationData
     /**
      * postValue allows calls from any thread. Posts made before the main thread runs keep only the
      * last one.
@@ -165,7 +165,7 @@ object AppData {
     }
 
     private val _deviceTokenData = MutableLiveData<String?>()
-    fun getDeviceTokenData(): LiveData<String?> = _deviceTokenData
+    val deviceTokenData: LiveData<String?> get() = _deviceTokenData
     fun onGetDeviceTokenSuccess(deviceToken: String?) {
         _deviceTokenData.postValue(deviceToken)
     }
@@ -180,8 +180,8 @@ object AppData {
         userRepo = null
     }
 
-    fun getUserDao() = userRepo?.db?.userDao ?: throw NullPointerException()
-    fun getUserAsync() = userRepo?.userAsync ?: throw NullPointerException()
+    val userDao get() = userRepo?.db?.userDao ?: throw NullPointerException()
+    val userAsync get() = userRepo?.userAsync ?: throw NullPointerException()
 
 
     /**

@@ -6,12 +6,14 @@ import androidx.room.TypeConverters
 
 import com.obvovex.zaozi.dao.DraftDao
 import com.obvovex.zaozi.dao.HistoryDao
+import com.obvovex.zaozi.model.Draft
+import com.obvovex.zaozi.model.History
 
 /**
  * Holds draft and history rows. Any schema change needs a version bump and a matching migration.
  */
 @Database(
-    entities = [AppDraftAModel::class, AppHistoryAModel::class],
+    entities = [Draft::class, History::class],
     version = 1,
 )
 @TypeConverters(

@@ -1,5 +1,8 @@
 package com.obvovex.zaozi.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 const val DRAFT_TYPE_TOPIC = "topic"
@@ -15,8 +18,9 @@ const val DRAFT_STATE_ERROR = 3 //发生错误
 @DraftState
 const val DRAFT_STATE_ERROR_BY_NET = 4 //发生错误，因为网络问题
 
+@Entity(tableName = "draft")
 data class Draft(
-        var id: Long = 0,
+        @PrimaryKey(autoGenerate = true) var id: Long = 0,
         //草稿对应的用户id
         var uid: String,
 
@@ -25,7 +29,7 @@ data class Draft(
         @DraftState
         var state: Int,
         //创建时间
-        var createDate: Date?,
+        @ColumnInfo(name = "updated_at") var createDate: Date?,
         //一个定义完整的草稿放到此字段
         var data: String,
 

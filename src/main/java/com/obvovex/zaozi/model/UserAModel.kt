@@ -1,10 +1,14 @@
 package com.obvovex.zaozi.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.obvovex.zaozi.data.AppData
 import java.util.Date
 
+@Entity(tableName = "user")
 open class UserAModel(
-    var id: String,
+    @PrimaryKey @ColumnInfo(name = "uid") var id: String,
     var account: String,
     var area: String?,
     var birthday: Date?,

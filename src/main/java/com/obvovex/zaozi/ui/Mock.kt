@@ -62,12 +62,12 @@ object Mock {
             // Modulo 3 keeps the index inside choiceTags (3 entries) and the first three mockTitle
             // entries. For example, 47 gives index 2, which has an empty tag.
             val idx = it % 3
-            // An even random number sets answer 0 and an odd one sets answer 1. All four choices
-            // start unselected.
+            // An even random number lays the choices out horizontally (0) and an odd one
+            // vertically (1). All four choices start unselected.
             VSingleChoiceQuestion(
                 stem = mockTitle[idx],
-                tag = choiceTags[idx],
-                answer = if (it % 2 == 0) 0 else 1,
+                choiceTag = choiceTags[idx],
+                choiceOrientation = if (it % 2 == 0) 0 else 1,
                 choices = listOf(
                     VQuestionChoice("这是选项1", false),
                     VQuestionChoice("这是选项2", false),

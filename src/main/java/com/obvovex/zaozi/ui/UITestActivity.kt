@@ -7,7 +7,7 @@ import com.obvovex.zaozi.R
 import com.obvovex.zaozi.databinding.ActivityUitestBinding
 
 class UITestActivity : BaseActivity<UITestVM> (){
-    override val viewModelClass: Class<UITestVM> = UITestVM::class.java
+    override fun getViewModelClass(): Class<UITestVM> = UITestVM::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -163,11 +163,11 @@ fun showPictureSelector(
             when (position) {
                 0 -> {
                     // 拍照
-                    openCamera(context, isCrop, listener)
+                    context.openCamera(isCrop, listener)
                 }
                 else -> {
                     // 从相册选择
-                    openGallery(context, isSingle, isCrop, maxSelect, listener)
+                    context.openGallery(isSingle, isCrop, maxSelect, listener)
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.obvovex.zaozi.utils
 
 /**
- * 版本号版本比较 两个版本为 s1,s2 s1 > s2 返回 1 s1 <
+ * 版本号版本比较 两个版本为 s1(this),s2 s1 > s2 返回 1 s1 <
  * s2 返回 -1 s1 = s2 返回 0
  */
-fun compareVersion(s1: String, s2: String): Int {
+fun String.compareVersion(s2: String): Int {
     // Trailing empty segments are dropped, so "1.2." compares equal to "1.2".
-    val vals1 = s1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    val vals1 = split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
     val vals2 = s2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
     val min = vals1.size.coerceAtMost(vals2.size)
     for (i in 0 until min) {

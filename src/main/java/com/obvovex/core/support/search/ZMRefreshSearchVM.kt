@@ -22,6 +22,8 @@ abstract class ZMRefreshSearchVM<T>(application: Application) : ZMSearchVM<T>(ap
     val refreshEnable: LiveData<Boolean> = _refreshEnable
 
     override fun activeSearch(value: String) {
+        // A new keyword starts again from the first page.
+        currentPage = 1
         viewModelScope.launch {
             tryUi {
                 try {
@@ -56,7 +58,7 @@ abstract class ZMRefreshSearchVM<T>(application: Application) : ZMSearchVM<T>(ap
 
     open fun invokeRefreshSearch() {
         // The keyword is read before launch, so later edits do not change this request.
-        val content = keywork.value
+        val content = keywork.value ?: ""
         val pageIndex = 1
         viewModelScope.launch {
             tryUi {
@@ -82,7 +84,7 @@ abstract class ZMRefreshSearchVM<T>(application: Application) : ZMSearchVM<T>(ap
     }
 
     open fun invokeLoadSearch() {
-        val content = keywork.value
+        val content = keywork.value ?: ""
         // The next page is worked out before launch, from the last page that was stored.
         val pageIndex = currentPage + 1
         viewModelScope.launch {
@@ -105,5 +107,5 @@ abstract class ZMRefreshSearchVM<T>(application: Application) : ZMSearchVM<T>(ap
     }
 
     // Requests one page of results for the keyword
-    protected abstract suspend fun doPageRequest(keyword: String?, pageIndex: Int, pageSize: Int): ApiResult<PageTResult<T>>?
+    protected abstract suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): ApiResult<PageTResult<T>>?
 }

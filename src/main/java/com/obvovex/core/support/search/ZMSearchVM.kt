@@ -32,7 +32,7 @@ import pritaria.concurrency.ControlledRunner
 * 搜索页面 封装
  */
 abstract class ZMSearchVM<T>(application: Application) : ZMRefreshLoadMoreViewModel(application) {
-    protected abstract suspend fun doSearch(keyword: String): T
+    protected abstract suspend fun doSearch(keyword: String): T?
     protected val searchDispatcher = ControlledRunner<T>()
 
     //region Action

@@ -69,8 +69,8 @@ class BabyFragment : BaseFragment(),ViewPager.OnPageChangeListener {
         mMagicIndicator.setUpWithViewPager(
             mTabTitles,
             mViewPager,
-            autoBoldTitleText = false,
-            customView = {
+            enableTitleScale = false,
+            titleInitializer = {
                 val tabView = this
                 tabView.setPadding(navgationTabTitlePadding,0,navgationTabTitlePadding,0)
                 tabView.typeface = Typeface.DEFAULT_BOLD

@@ -40,8 +40,8 @@ class BabyHomelandInfoFragment : BaseBindingFragment<BabyHomelandInfoVM, BabyHom
         val userAuthType = arguments?.getString("extra_type", "")
         val homeLandInfoStr = arguments?.getString("extra_data", "")
         val relativeId = arguments?.getString("relativeId", "")
-        viewModel.setUserAuth(userAuthType)
-        viewModel.setRelativeId(relativeId)
+        viewModel.userAuth = userAuthType
+        viewModel.relativeId = relativeId
         // A null id is turned into "" here, while auth type and relative id pass on as they are.
         viewModel.requestKinsfolkInfoById(homeLandInfoStr ?: "")
     }

@@ -48,13 +48,11 @@ class DoctorFragment :
         binding.data = model
     }
 
-    override fun getMSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBinding.include.refreshLayout
-    }
+    override val mSwipeRefreshLayout: SwipeRefreshLayout
+        get() = mBinding.include.refreshLayout
 
-    override fun getMRecyclerView(): RecyclerView {
-        return mBinding.include.recyclerView
-    }
+    override val mRecyclerView: RecyclerView
+        get() = mBinding.include.recyclerView
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)

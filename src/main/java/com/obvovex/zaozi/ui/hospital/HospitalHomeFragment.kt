@@ -55,7 +55,7 @@ class HospitalHomeFragment : BaseFragment() {
     ): View = inflater.inflate(R.layout.navigation_viewpager_layout, container, false)
 
     private fun initIndicator() {
-        mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false, onTabTitleAdd = {
+        mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false, titleInitializer = {
             setPadding(navgationTabTitlePadding, 0, navgationTabTitlePadding, 0)
             typeface = Typeface.DEFAULT_BOLD
         })

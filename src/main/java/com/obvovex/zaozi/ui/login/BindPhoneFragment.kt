@@ -28,7 +28,7 @@ class BindPhoneFragment : BaseBindingFragment<BindPhoneVM, BindPhoneFragmentBind
         if (!phone.isNullOrEmpty()) {
             mEtPhone.isEnabled = false
             viewModel.phone.value = phone
-            viewModel.bindAction = true
+            viewModel.isBindAction = true
         }
         // A missing EXTRA_ID throws NullPointerException here.
         viewModel.wxUserId = wxUserId!!

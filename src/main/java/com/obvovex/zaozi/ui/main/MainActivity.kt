@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<MainViewModel>(), RadioGroup.OnCheckedChangeLi
     private fun showFragment(name: String, fragmentCreator: () -> Fragment = { supportFragmentManager.fragmentFactory.instantiate(classLoader, name) }) {
         // When no creator is given, the default one builds the fragment from its class name
         // through the fragment factory.
-        showFragment(supportFragmentManager, R.id.fl_container, name, fragmentCreator)
+        showFragment(this, supportFragmentManager, R.id.fl_container, name, fragmentCreator)
     }
 
     private fun onPostBtnClick(view: View) {

@@ -46,7 +46,7 @@ class PostMenuPopup(val activity: Activity) :
         val context = context
         try {
             when (v.id) {
-                R.id.menu_btn_camera -> openCamera(activity, false, object : OnResultCallbackListener<LocalMedia> {
+                R.id.menu_btn_camera -> activity.openCamera(false, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(list: List<LocalMedia>?) {
                         //to publish with media
                         val content = PublishFactory.createNewTopicDraft(list)

@@ -145,6 +145,6 @@ class MessageCommonFragment :
         binding.data = uiViewModel as ZMRefreshLoadMoreViewModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.message_common_fragment
+    override fun getLayoutId(): Int =
+        R.layout.message_common_fragment
 }

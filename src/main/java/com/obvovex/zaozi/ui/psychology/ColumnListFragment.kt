@@ -63,7 +63,7 @@ class ColumnListFragment : BaseBindingRefreshLoadMoreFragment<ColumnListVM, Colu
 
         // Pull-to-refresh is off; the list grows only by load-more, and the first page comes from
         // the refresh call below.
-        refreshLayout.isRefreshEnable = false
+        refreshLayout.setRefreshEnable(false)
 
         refreshLayout.initOnlyLoadMore {
             if (type == "hot") {

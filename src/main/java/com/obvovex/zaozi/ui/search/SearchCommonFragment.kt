@@ -29,13 +29,11 @@ abstract class SearchCommonFragment<V : ZMRefreshSearchVM<out Any>, AD : BaseQui
     protected lateinit var mEtSearch: SearchEditText
     protected lateinit var mTvCancel: TextView
 
-    override fun getMSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBinding.include.refreshLayout
-    }
+    override val mSwipeRefreshLayout: SwipeRefreshLayout
+        get() = mBinding.include.refreshLayout
 
-    override fun getMRecyclerView(): RecyclerView {
-        return mBinding.include.recyclerView
-    }
+    override val mRecyclerView: RecyclerView
+        get() = mBinding.include.recyclerView
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         mRecyclerView.apply {

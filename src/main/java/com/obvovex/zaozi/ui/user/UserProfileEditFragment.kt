@@ -24,7 +24,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserProfileEditVM, UserProfi
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Tapping the avatar opens the gallery picker; only the first picked item is used.
         mBinding.gAvatar.setOnClickListener {
-            openGalleryForAvatar(this, object : OnResultCallbackListener<LocalMedia?> {
+            openGalleryForAvatar(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia?>?) {
                     val media = result?.first()
                     media?.apply {

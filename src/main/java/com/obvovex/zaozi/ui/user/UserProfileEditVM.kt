@@ -43,7 +43,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
 
 
     /** 城市选择器 */
-    internal val addressHelper by lazy {
+    internal val addressHelper: AddressSelectorHelper by lazy {
         // Lazy so that onAddrSelect, declared below, is already initialized when the helper is
         // first built; an eager initializer here would receive null.
         AddressSelectorHelper(this, onAddrSelect)
@@ -122,8 +122,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
             showFullEditPopup(view.context, "昵称",
                 user.value?.name,
                 null,
-                maxLength = 7,
-                isSingleLine = true,
+                maxCount = 7,
                 listener = object : CommonFullEditPopup.OnCommonFullEditListener {
 
                     override fun onConfirmClick(
@@ -223,8 +222,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
             showFullEditPopup(view.context, "个性签名",
                 user.value?.personalSignature,
                 null,
-                maxLength = 30,
-                isSingleLine = true,
+                maxCount = 30,
                 listener = object : CommonFullEditPopup.OnCommonFullEditListener {
 
                     override fun onConfirmClick(
@@ -245,12 +243,11 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
                     }
                 })
             {
-                // Shows the signature field as three top-aligned lines, even though the popup is
-                // created as single-line.
-                mBinding.etContent.also {
+                // Shows the signature field as three top-aligned lines.
+                it.mBinding.etContent.also {
                     it.maxLines = 3
                     it.gravity = Gravity.TOP
-                    it.lines = 3
+                    it.setLines(3)
                 }
             }
         } catch (t: Throwable) {

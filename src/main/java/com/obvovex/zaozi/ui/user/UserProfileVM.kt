@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obvovex.core.Core
 import com.obvovex.core.app.BaseViewModel
+import com.obvovex.core.tryUi
 import com.obvovex.zaozi.api.UserApi
 import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.model.UserAModel

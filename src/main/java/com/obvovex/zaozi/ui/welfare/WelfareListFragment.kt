@@ -96,9 +96,9 @@ class WelfareListFragment :
         }
     }
 
-    override fun getMSwipeRefreshLayout(): SwipeRefreshLayout = mBinding.include.refreshLayout
+    override val mSwipeRefreshLayout: SwipeRefreshLayout get() = mBinding.include.refreshLayout
 
-    override fun getMRecyclerView(): RecyclerView = mBinding.include.recyclerView
+    override val mRecyclerView: RecyclerView get() = mBinding.include.recyclerView
 
     override fun getLayoutId(): Int = R.layout.welfare_list_fragment
 

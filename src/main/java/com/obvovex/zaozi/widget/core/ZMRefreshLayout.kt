@@ -34,7 +34,7 @@ open class ZMRefreshLayout @JvmOverloads constructor(
      * refreshDelegate.
      */
     override var isAMRefreshing: Boolean
-        get() = super.isRefreshing
+        get() = super.isRefreshing()
         set(value) { super.setRefreshing(value) }
 
     /**

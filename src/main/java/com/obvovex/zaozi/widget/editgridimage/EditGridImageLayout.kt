@@ -102,7 +102,7 @@ class EditGridImageLayout @JvmOverloads constructor(
 
     private fun onDelClick(view: View, position: Int) {
         try {
-            context.showCommonAlertPopup("", "确定移除该图片?", "取消", "确定", R.color.bottom_option_text_color, object : CommonAlertPopup.OnClickListener{
+            showCommonAlertPopup(context, "", "确定移除该图片?", "取消", "确定", R.color.bottom_option_text_color, object : CommonAlertPopup.OnClickListener{
                 override fun onConfirm() {
                     // The count is checked when the user confirms, not when delete is tapped. With
                     // canEmptyWhenOnClickDel false, the last image can never be removed this way.
@@ -192,7 +192,7 @@ class EditGridImageLayout @JvmOverloads constructor(
 
 
         override fun convert(holder: ZMViewHolder, item: LocalMedia) {
-            holder.getView<ImageView>(R.id.iv).bindRoundedImage(item.getSafePath())
+            bindRoundedImage(holder.getView<ImageView>(R.id.iv), item.getSafePath())
             holder.getViewOrNull<View>(R.id.iv_del)?.apply {
                 visibility = if (showDel) View.VISIBLE else View.GONE
             }

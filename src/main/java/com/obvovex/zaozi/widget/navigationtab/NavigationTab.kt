@@ -72,8 +72,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : MagicIndicator(cont
         enableTitleScale: Boolean = false, showIndicator: Boolean = true,
         textNormalColor: Int = ContextCompat.getColor(context, R.color.text_color_primary),
         textSelectColor: Int = ContextCompat.getColor(context, R.color.color_primary),
-        titleInitializer: ((TabTitleView) -> Unit)? = null,
-        indicatorInitializer: ((LinePagerIndicator) -> Unit)? = null
+        titleInitializer: (TabTitleView.() -> Unit)? = null,
+        indicatorInitializer: (LinePagerIndicator.() -> Unit)? = null
     ) {
         // Both overloads build the same Adapter; only the delegate that turns a tab click into a
         // page change differs.
@@ -91,8 +91,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : MagicIndicator(cont
         enableTitleScale: Boolean = false, showIndicator: Boolean = true,
         textNormalColor: Int = ContextCompat.getColor(context, R.color.text_color_primary),
         textSelectColor: Int = ContextCompat.getColor(context, R.color.color_primary),
-        titleInitializer: ((TabTitleView) -> Unit)? = null,
-        indicatorInitializer: ((LinePagerIndicator) -> Unit)? = null
+        titleInitializer: (TabTitleView.() -> Unit)? = null,
+        indicatorInitializer: (LinePagerIndicator.() -> Unit)? = null
     ) {
         adapter = NavigationTab.Adapter(
             tabs, ViewPager2Delete(viewpager), textNormalColor, textSelectColor, enableTitleScale,

@@ -35,7 +35,7 @@ class TabItemView(
         titleView = TabTitleView(context, textNormalColor, textSelectColor)
         titleView.layoutParams = lp
         titleView.text = tabsText
-        titleView.setEnableScale(enableTitleScale)
+        titleView.enableScale = enableTitleScale
         titleView.setOnClickListener { pagerDelegate.setCurrentItem(index) }
         titleInitializer?.invoke(titleView)
 

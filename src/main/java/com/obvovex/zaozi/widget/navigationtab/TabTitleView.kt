@@ -21,7 +21,7 @@ class TabTitleView @JvmOverloads constructor(
 ) : ColorTransitionPagerTitleView(context) {
 
     var normalTextSize = 0f
-    var scaledTextSize = 0f
+    @get:JvmName("getScaledTitleTextSize") var scaledTextSize = 0f
     var enableScale: Boolean = true
         set(value) {
             // Resizes only on a real change; the field is stored either way.

@@ -103,7 +103,7 @@ class CommonFullEditPopup(
         mBinding.data = this
         // The context must be an AppCompatActivity, or this cast throws.
         mBinding.lifecycleOwner = context as AppCompatActivity
-        mBinding.titleBarView.backClickListener = object : TitleBarView.OnBackClickListener {
+        mBinding.titleBarView.setBackClickListener(object : TitleBarView.OnBackClickListener {
             override fun onClick(view: View) {
                 // With a listener set, back does not dismiss; the listener must do it.
                 if (null != listener) {
@@ -112,7 +112,7 @@ class CommonFullEditPopup(
                     dismiss()
                 }
             }
-        }
+        })
         mBinding.titleBarView.setRightListener(object : TitleBarView.OnRightListener {
             override fun onClick(v: View) {
                 if (null != listener) {

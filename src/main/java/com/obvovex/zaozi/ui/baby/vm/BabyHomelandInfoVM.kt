@@ -45,8 +45,8 @@ class BabyHomelandInfoVM(application: Application) : BaseViewModel(application) 
     private val _isEditable = MutableLiveData(false)
     private val _permission = MutableLiveData("")
 
-    var userAuth = ""
-    var relativeId = ""
+    var userAuth: String? = ""
+    var relativeId: String? = ""
 
     val relations: LiveData<List<IdentityAModel>> = _relations
 
@@ -91,12 +91,12 @@ class BabyHomelandInfoVM(application: Application) : BaseViewModel(application) 
     }
 
     fun moreClick(view: View) {
-        view.context.showOptionPopup(view.context.getString(R.string.delete_kinsfolk),object : BottomOptionPopup.OnItemClickListener{
+        showOptionPopup(view.context, view.context.getString(R.string.delete_kinsfolk),object : BottomOptionPopup.OnItemClickListener{
             override fun onItemClick(position: Int) {
                 // Delete is the only option, so it is at index 0. It is confirmed before
                 // deleteRelation runs.
                 if (position == 0){
-                    view.context.showWarningCommonAlertPopup("确认删除亲属？",object : CommonAlertPopup.OnClickListener{
+                    showWarningCommonAlertPopup(view.context, "确认删除亲属？",object : CommonAlertPopup.OnClickListener{
                         override fun onConfirm() {
                             deleteRelation()
                         }
@@ -114,11 +114,11 @@ class BabyHomelandInfoVM(application: Application) : BaseViewModel(application) 
     }
 
     fun nicknameClick(view: View) {
-        view.context.showFullEditPopup(
+        showFullEditPopup(view.context,
             view.context.getString(R.string.nickname),
             kinsfolkData.value?.relativesNickname,
             view.context.getString(R.string.the_name_baby_call_you),
-            callback = object : CommonFullEditPopup.OnCommonFullEditListener {
+            listener = object : CommonFullEditPopup.OnCommonFullEditListener {
                 override fun onConfirmClick(
                     content: String,
                     popup: CommonFullEditPopup

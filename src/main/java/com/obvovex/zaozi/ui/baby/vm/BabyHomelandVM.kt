@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.obvovex.core.app.BaseActivity
+import com.obvovex.core.tryUi
 import com.obvovex.core.widget.ZMRefreshLoadMoreViewModel
 import com.obvovex.zaozi.ShareHelper
 import com.obvovex.zaozi.api.BabyApi

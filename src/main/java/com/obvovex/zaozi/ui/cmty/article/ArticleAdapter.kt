@@ -32,7 +32,7 @@ class ArticleAdapter(val primaryColor: Int) : ZMAdapter<VArticle, ArticleVH>(0) 
         // item.
         vh.getView<AppCompatTextView>(R.id.tv_circle_name).run {
             setTextColor(primaryColor)
-            bindDrawableTintColor(primaryColor)
+            bindDrawableTintColor(this, primaryColor)
         }
         return vh
     }

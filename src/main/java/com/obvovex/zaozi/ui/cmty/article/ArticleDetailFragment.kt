@@ -114,7 +114,7 @@ class ArticleDetailFragment : ZMRefreshLoadMoreFragment<ArticleDetailVM>(), Inpu
         viewModel.dataEvent.observe(this) { data ->
             if (data == null) {
                 // 显示提示对话框，允许用户退出
-                requireContext().showCommonConfirmAlert(
+                showCommonConfirmAlert(requireContext(),
                     "文章数据不存在.",
                     "退出",
                     object : CommonAlertPopup.OnClickListener {

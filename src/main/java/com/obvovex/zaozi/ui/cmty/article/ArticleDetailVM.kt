@@ -105,7 +105,7 @@ class ArticleDetailVM(application: Application) : CommentVM(application) {
         // Following needs a non-empty author uid. Otherwise the user gets a toast and nothing
         // happens.
         if (dataEvent.value?.author.isNullOrEmpty()) {
-            "uid is empty.".toast()
+            toast("uid is empty.")
             return
         }
         // Taken before the call, so the request asks for the opposite of the current flag.

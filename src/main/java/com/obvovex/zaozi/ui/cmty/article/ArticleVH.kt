@@ -21,8 +21,8 @@ class ArticleVH(inflater: LayoutInflater, parent: ViewGroup) :
     init {
         // Stores this holder on the like and favor views under tag_vh, so code holding one of
         // those views can reach the holder.
-        getViewOrNull(R.id.nr_ft_act_like)?.setTag(com.obvovex.core.R.id.tag_vh, this)
-        getViewOrNull(R.id.nr_ft_act_favor)?.setTag(com.obvovex.core.R.id.tag_vh, this)
+        getViewOrNull<View>(R.id.nr_ft_act_like)?.setTag(com.obvovex.core.R.id.tag_vh, this)
+        getViewOrNull<View>(R.id.nr_ft_act_favor)?.setTag(com.obvovex.core.R.id.tag_vh, this)
     }
 
     fun bindValue(item: VArticle) {

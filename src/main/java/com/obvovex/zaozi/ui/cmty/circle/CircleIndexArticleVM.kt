@@ -32,7 +32,7 @@ class CircleIndexArticleVM(application: Application) : ZMRefreshLoadMoreViewMode
     val loadMoreResultEvent: LiveData<List<VArticle>?>
         get() = _onLoadMoreResultEvent
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             try {
                 // Refresh always asks for page 1.
@@ -71,7 +71,7 @@ class CircleIndexArticleVM(application: Application) : ZMRefreshLoadMoreViewMode
         }
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         viewModelScope.launch {
             try {
                 // currentPage changes only on success, so a failed load-more retries the same

@@ -177,14 +177,14 @@ class CircleIndexFragment : BaseFragment() {
             )
         )
         val appBarTab = view.findViewById<NavigationTab>(R.id.app_bar_tab)
-        appBarTab.tabMode = 0
+        appBarTab.setTabMode(0)
         appBarTab.setUpWithViewPager(
             arrayOf("圈子·文章", "圈子·话题"),
             vpTab,
             false,
-            colorText = ContextCompat.getColor(appBarTab.context, R.color.text_color_caption),
-            colorCurText = ContextCompat.getColor(appBarTab.context, R.color.text_color_primary),
-            pagerItemView = {
+            textNormalColor = ContextCompat.getColor(appBarTab.context, R.color.text_color_caption),
+            textSelectColor = ContextCompat.getColor(appBarTab.context, R.color.text_color_primary),
+            titleInitializer = {
                 val paddingVertical = this.dimen(R.dimen.view_margin).toInt()
                 val padding = this.dimen(R.dimen.horizontal_padding_medium).toInt()
                 setPadding(
@@ -192,7 +192,7 @@ class CircleIndexFragment : BaseFragment() {
                     this.dimen(R.dimen.tab_indicator_height_small).toInt() + paddingVertical
                 )
             },
-            tabIndicator = {
+            indicatorInitializer = {
                 yOffset = 0f
                 lineHeight = context.resources.getDimension(
                     R.dimen.tab_indicator_height_small
@@ -200,7 +200,7 @@ class CircleIndexFragment : BaseFragment() {
                 mode = LinePagerIndicator.MODE_WRAP_CONTENT
             })
         // 我加入的圈子信息
-        viewModel.circlesDataEvent.observe(this) { newData: List<VCircle> ->
+        viewModel.circlesDataEvent.observe(this) { newData: List<VCircle>? ->
             updateJoinedCircleHD(newData)
         }
         // After a load error the adapter keeps its previous list, so the header shown follows
@@ -211,7 +211,7 @@ class CircleIndexFragment : BaseFragment() {
         // 请求数据
         viewModel.loadMyCircles()
     }
-    private fun updateJoinedCircleHD(circles: List<VCircle>) {
+    private fun updateJoinedCircleHD(circles: List<VCircle>?) {
         joinedAdapter.setList(circles)
         updateHDLayoutState()
     }

@@ -18,8 +18,8 @@ class CircleIndexJoinedAdapter(data: MutableList<VCircle>? = null) :
      * tv_name may be absent from the item layout, so it is looked up as optional.
      */
     override fun convert(holder: BaseViewHolder, item: VCircle) {
-        holder.getView<ImageView>(R.id.iv_image).bindCircleImage(
-                item.vAvatar,
+        bindCircleImage(
+                holder.getView<ImageView>(R.id.iv_image), item.vAvatar,
                 R.drawable.app_default_circle
         )
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.obvovex.core.Core
 import com.obvovex.core.mvvm.bindCircleAvatar
 import com.obvovex.core.widget.ZMViewHolder
+import com.obvovex.core.widget.bindVisibleOrGone
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.model.BaseComment
 import com.obvovex.zaozi.ui.cmty.commom.Mention
@@ -38,9 +39,9 @@ open class BaseCommentVH(
 
     open fun bindCommentValue(data: BaseComment) {
         getView<ImageView>(R.id.comment_iv_avatar).bindCircleAvatar(data.reviewUserIcon)
-        setText(R.id.comment_tv_name, text = data.reviewUserName)
+        setText(R.id.comment_tv_name, data.reviewUserName)
         val verified = data.authorFlag
-        setVisibility(R.id.comment_tv_name_tag, verified)
+        bindVisibleOrGone(R.id.comment_tv_name_tag, verified)
         val laudNum = data.laudNum
         // Same scaling as circle join counts: above 11000 the count becomes w units, so 25000
         // gives 2.5. Above 100000000 it becomes 亿 units.
@@ -49,11 +50,11 @@ open class BaseCommentVH(
             laudNum > 11000 -> "${FormatsKm.toDecimal1(laudNum / 10000.0)}w"
             else -> laudNum.toString()
         }
-        setText(R.id.comment_tv_like, text = laudText)
+        setText(R.id.comment_tv_like, laudText)
         getViewOrNull<TextView>(R.id.comment_tv_like)?.apply {
             isSelected = data.laud
         }
-        val mentions = data.mentions
+        val mentions = data.getMentions()
         // With no mentions, the raw content is used without parsing.
         val reviewContent = if (mentions.isNullOrEmpty()) {
             data.content

@@ -81,11 +81,11 @@ object CommentFactory {
         return data
     }
 
-    fun getCacheKey(data: CommentPostAModel): String? {
+    fun getCacheKey(data: CommentPostAModel): String {
         return data.contentId
     }
 
-    fun getCacheKey(data: ReplyPostAModel): String? {
+    fun getCacheKey(data: ReplyPostAModel): String {
         return data.inputCacheKey
     }
 

@@ -17,11 +17,11 @@ import com.obvovex.zaozi.widget.core.ZMRefreshLoadMoreRecyclerLayout
 class CommentListLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ZMRefreshLoadMoreRecyclerLayout(context, attrs) {
 
-    private val adapter: CommentAdapter
+    val adapter: CommentAdapter
     private lateinit var viewModel: CommentVM
 
     init {
-        initRecycler({ it.layoutManager = LinearLayoutManager(context) })
+        initRecycler({ this.layoutManager = LinearLayoutManager(context) })
         this.adapter = CommentAdapter()
         // Keep header and footer visible while the list is empty, alongside the empty view.
         adapter.headerWithEmptyEnable = true
@@ -37,8 +37,6 @@ class CommentListLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // 初始化RefreshAndLoadMore
         initRefreshAndLoadMore(::onRefresh, ::onLoadMore)
     }
-
-    fun getAdapter() = adapter
 
     /**
      * Results arrive through LiveData tied to the fragment's lifecycle, so no updates land after
@@ -91,7 +89,7 @@ class CommentListLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // Replies to comments not loaded in the list are dropped.
         if (parent == null) return
         val index = adapter.data.indexOf(parent)
-        val list = parent.replyList ?: ArrayList()
+        val list = parent.replyList?.toMutableList() ?: ArrayList()
         list.add(reply)
         parent.replyList = list
 

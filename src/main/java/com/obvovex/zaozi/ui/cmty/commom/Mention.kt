@@ -129,10 +129,10 @@ object Mention {
             } else {
                 // The bitmap is made once per mention and shared by every drawable that
                 // getDrawable returns.
-                val bitmap = getNameBitmap(App.getInstance(), it.spannedName.toString())
+                val bitmap = getNameBitmap(App.instance, it.spannedName.toString())
                 object : DynamicDrawableSpan() {
                     override fun getDrawable(): Drawable {
-                        val drawable = BitmapDrawable(App.getInstance().resources, bitmap)
+                        val drawable = BitmapDrawable(App.instance.resources, bitmap)
                         drawable.setBounds(0, 0, bitmap.width, bitmap.height)
                         return drawable
                     }
@@ -150,7 +150,7 @@ object Mention {
     private fun getNameBitmap(context: Context, name: String): Bitmap {
         val paint = TextPaint().apply {
             isAntiAlias = true
-            textSize = context.dimen(R.dimen.text_size_body)
+            textSize = context.dimen(R.dimen.text_size_body).toFloat()
         }
         val rect = Rect()
         paint.getTextBounds(name, 0, name.length, rect)

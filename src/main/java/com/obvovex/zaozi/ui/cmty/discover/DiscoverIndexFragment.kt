@@ -66,7 +66,7 @@ class DiscoverIndexFragment : BaseFragment() {
                     } else {
                         it
                     }
-                }, click = {
+                }, onClick = {
                     viewModel.loadCategories()
                 })
             }
@@ -97,11 +97,11 @@ class DiscoverIndexFragment : BaseFragment() {
         mTab.setTabMode(0)
         // Titles are taken in the same order as the adapter's list, so tab index i matches page i.
         mTab.setUpWithViewPager(category.map { it.name }.toTypedArray(), mPager,
-            attachPage = false,
-            drawLine = false,
-            unselectedTextColor = ContextCompat.getColor(mTab.context, R.color.text_color_caption),
-            selectedTextColor = ContextCompat.getColor(mTab.context, R.color.text_color_primary),
-            doInTabTitleItemExt = { it.setNormalTextSize(it.context.resources.getDimension(R.dimen.text_size_tiny))
+            enableTitleScale = false,
+            showIndicator = false,
+            textNormalColor = ContextCompat.getColor(mTab.context, R.color.text_color_caption),
+            textSelectColor = ContextCompat.getColor(mTab.context, R.color.text_color_primary),
+            titleInitializer = { normalTextSize = context.resources.getDimension(R.dimen.text_size_tiny)
             })
     }
 }

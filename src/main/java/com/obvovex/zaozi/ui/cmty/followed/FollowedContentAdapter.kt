@@ -37,7 +37,7 @@ class FollowedContentAdapter(data: MutableList<FollowedIndexData>? = null) : ZMA
                     // Drops every followed topic with this id, not just the first; entries that
                     // are not delegates are kept.
                     data.removeAll { item ->
-                        val delegate = item as? FollowedIndexDataDelegate ?: return@removeAll false
+                        val delegate = item as? FollowedIndexDataDelegate<*> ?: return@removeAll false
                         val real = delegate.real
                         real is VFollowedTopic && real.id == id
                     }

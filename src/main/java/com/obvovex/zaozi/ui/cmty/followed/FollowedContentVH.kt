@@ -24,8 +24,8 @@ class FollowedContentVH(inflater: LayoutInflater, parent: ViewGroup?)
     init {
         // The tag lets code that only holds the like or favor view get back to this holder and its
         // mData.
-        getViewOrNull(R.id.nr_ft_act_like)?.setTag(com.obvovex.core.R.id.tag_vh, this)
-        getViewOrNull(R.id.nr_ft_act_favor)?.setTag(com.obvovex.core.R.id.tag_vh, this)
+        getViewOrNull<View>(R.id.nr_ft_act_like)?.setTag(com.obvovex.core.R.id.tag_vh, this)
+        getViewOrNull<View>(R.id.nr_ft_act_favor)?.setTag(com.obvovex.core.R.id.tag_vh, this)
     }
 
     override fun <T> bindData(data: T) {
@@ -58,16 +58,16 @@ class FollowedContentVH(inflater: LayoutInflater, parent: ViewGroup?)
         // but stay hidden.
         if (data.commentVOList.isNullOrEmpty()) {
             // g_comment
-            getViewOrNull(R.id.g_comment)?.visibility = View.GONE
+            getViewOrNull<View>(R.id.g_comment)?.visibility = View.GONE
         } else {
             // g_comment
-            getViewOrNull(R.id.g_comment)?.visibility = View.VISIBLE
+            getViewOrNull<View>(R.id.g_comment)?.visibility = View.VISIBLE
 
             // 1#
             val comment1Available = data.commentVOList?.firstOrNull() != null
             // At most the first two comments are shown. A row is hidden when its entry is missing,
             // so a one-item list shows row 1 and hides row 2.
-            getViewOrNull(R.id.g_comment_1)?.visibility = if (comment1Available) View.VISIBLE else View.GONE
+            getViewOrNull<View>(R.id.g_comment_1)?.visibility = if (comment1Available) View.VISIBLE else View.GONE
             // 1#-text
             data.commentVOList?.firstOrNull()?.let {
                 val username = it.reviewUserName + ":"
@@ -78,7 +78,7 @@ class FollowedContentVH(inflater: LayoutInflater, parent: ViewGroup?)
 
             // 2#
             val comment2Available = data.commentVOList?.getOrNull(1) != null
-            getViewOrNull(R.id.g_comment_2)?.visibility = if (comment2Available) View.VISIBLE else View.GONE
+            getViewOrNull<View>(R.id.g_comment_2)?.visibility = if (comment2Available) View.VISIBLE else View.GONE
             // 2#-text
             data.commentVOList?.getOrNull(1)?.let {
                 val username = it.reviewUserName + ":"

@@ -130,7 +130,7 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = contentView
+    ): View = contentView
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         mAdapter.bindBaseViewModel(viewModel)
@@ -244,11 +244,11 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
                 if (it.itemViewType != 1) {
                     return@indexOfFirst false
                 }
-                val item = (it as? FollowedIndexDataDelegate)?.real as VFollowedTopic?
+                val item = (it as? FollowedIndexDataDelegate<*>)?.real as VFollowedTopic?
                 return@indexOfFirst item?.id == ev?.contentId
             }
             if (i >= 0) {
-                val delegate = mAdapter.getItem(i) as? FollowedIndexDataDelegate
+                val delegate = mAdapter.getItem(i) as? FollowedIndexDataDelegate<*>
                 if (delegate != null) {
                     val item = delegate.real as VFollowedTopic?
                     if (item?.commentNum == ev?.commentCnt) {
@@ -279,11 +279,11 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
                 if (it.itemViewType != 1) {
                     return@indexOfFirst false
                 }
-                val item = (it as? FollowedIndexDataDelegate)?.real as VFollowedTopic?
+                val item = (it as? FollowedIndexDataDelegate<*>)?.real as VFollowedTopic?
                 return@indexOfFirst item?.id == event.extra?.contentId
             }
             if (i >= 0) {
-                val delegate = mAdapter.getItem(i) as? FollowedIndexDataDelegate
+                val delegate = mAdapter.getItem(i) as? FollowedIndexDataDelegate<*>
                 if (delegate != null) {
                     val item = delegate.real as VFollowedTopic?
                     val ev = event.extra
@@ -359,7 +359,7 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
             when (v.id) {
                 R.id.nr_ft_act_comment,
                 R.id.g_comment -> {
-                    val delegate = mAdapter.getItem(position) as? FollowedIndexDataDelegate
+                    val delegate = mAdapter.getItem(position) as? FollowedIndexDataDelegate<*>
                         ?: return
                     // A missing id or publisher is passed to the dialog as an empty string.
                     val id = (delegate.real as VFollowedTopic?)?.id ?: ""
@@ -368,7 +368,7 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
                         .show(childFragmentManager, "comment_dialog")
                 }
                 R.id.image -> {
-                    val delegate = mAdapter.getItem(position) as? FollowedIndexDataDelegate
+                    val delegate = mAdapter.getItem(position) as? FollowedIndexDataDelegate<*>
                     // If the clicked item is not a wrapped topic, the click does nothing.
                     val item = delegate?.real as VFollowedTopic?
                     if (item != null) {

@@ -32,7 +32,7 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
     //是否有更多我关注的铺平数据
     private var mHasMoreTopic: Boolean = false
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             try {
                 // The unread count is cleared only when the whole refresh succeeds.
@@ -63,7 +63,7 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
         }
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         viewModelScope.launch {
             try {
                 val result = doLoadMoreAsync()
@@ -150,12 +150,12 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
                 // a later empty page adds nothing.
                 if (recordsList.isNullOrEmpty()) {
                     //  显示我关注的铺平-empty
-                    tempList.add(FollowedIndexDataDelegate(null, type = 2))
+                    tempList.add(FollowedIndexDataDelegate(null, viewType = 2))
                 }
             }
             if (!recordsList.isNullOrEmpty()) {
                 tempList.addAll(recordsList.map {
-                    FollowedIndexDataDelegate(it, type = 1)
+                    FollowedIndexDataDelegate(it, viewType = 1)
                 })
             }
             // The next page comes from the page the server reports, not the one requested; with no
@@ -190,9 +190,9 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
             // stands alone.
             if (!recList.isNullOrEmpty()) {
                 //添加title  为您推荐
-                tempList.add(FollowedIndexDataDelegate("为您推荐", type = 4))
+                tempList.add(FollowedIndexDataDelegate("为您推荐", viewType = 4))
                 recList.forEach {
-                    tempList.add(FollowedIndexDataDelegate(it, type = 3))
+                    tempList.add(FollowedIndexDataDelegate(it, viewType = 3))
                 }
             }
         }else{

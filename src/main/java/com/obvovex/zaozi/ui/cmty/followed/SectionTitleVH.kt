@@ -15,7 +15,7 @@ class SectionTitleVH(inflater: LayoutInflater, parent: ViewGroup?)
         val real = (data as FollowedIndexDataDelegate<*>).real as String?
 
         // tv_section_title
-        getViewOrNull(R.id.tv_section_title)?.let {
+        getViewOrNull<TextView>(R.id.tv_section_title)?.let {
             (it as TextView).text = real
         }
     }

@@ -59,7 +59,7 @@ class CircleSelectFragment : ZMRefreshLoadMoreFragment<CircleSelectVM>() {
         // The adapter is built here because initViews later adds a header, a click listener and
         // the list to it.
         mAdapter = CircleCardInfoListAdapter(CircleCardInfoMode.Selected)
-        mAdapter.setCurrentSelectCircleIdForSelectMode(mSelectCircle?.data?.id)
+        mAdapter.currentSelectCircleIdForSelectMode = mSelectCircle?.data?.id
     }
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

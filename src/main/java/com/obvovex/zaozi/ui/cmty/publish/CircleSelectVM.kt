@@ -14,7 +14,7 @@ import com.zslp.zjb.app.ToastException
 import com.zslp.zjb.http.model.IgnoreException
 import kotlinx.coroutines.launch
 
-class CircleSelectVM(application: Application) : ZMSearchVM<VCircle>(application) {
+class CircleSelectVM(application: Application) : ZMSearchVM<List<VCircle>>(application) {
 
     /**
      * Null until the first refresh succeeds. While it is null, both doSearch and clearing the

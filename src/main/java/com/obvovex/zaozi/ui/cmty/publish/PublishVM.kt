@@ -220,8 +220,8 @@ class PublishVM(application: Application) : BaseViewModel(application) {
 
             // mPreContent is the object handed to the publish service, so every field is copied
             // into it first. saveToDraftAndExit repeats the same copy.
-            mPreContent.title = title.value
-            mPreContent.content = content.value
+            mPreContent.title = title.value.orEmpty()
+            mPreContent.content = content.value.orEmpty()
             mPreContent.images = images
             mPreContent.circle = circle.value?.data
             mPreContent.topicCtg = topic.value
@@ -277,7 +277,7 @@ class PublishVM(application: Application) : BaseViewModel(application) {
                     )
                 )
             }
-            view.context.showOptionPopup("内容已编辑", object : BottomOptionPopup.OnItemClickListener {
+            showOptionPopup(view.context, "内容已编辑", object : BottomOptionPopup.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // Position 0 is always "save and exit". Any other position exits without
                     // saving.
@@ -300,8 +300,8 @@ class PublishVM(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             showLoading()
             withContext(Dispatchers.IO) {
-                mPreContent.title = title.value
-                mPreContent.content = content.value
+                mPreContent.title = title.value.orEmpty()
+                mPreContent.content = content.value.orEmpty()
                 mPreContent.images = images
                 mPreContent.circle = circle.value?.data
                 mPreContent.topicCtg = topic.value
@@ -310,7 +310,7 @@ class PublishVM(application: Application) : BaseViewModel(application) {
                 mPreContent.remindUserId = remind.first
                 mPreContent.remindUserName = remind.second
 
-                val dao = AppData.database.getDraftDao()
+                val dao = AppData.database.draftDao
                 // Only a positive draftId is looked up. If no row is found for it, a new draft is
                 // inserted instead.
                 val old = if (mPreContent.draftId > 0) dao.loadById(mPreContent.draftId) else null

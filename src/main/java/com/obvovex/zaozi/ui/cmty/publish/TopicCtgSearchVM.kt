@@ -13,7 +13,7 @@ class TopicCtgSearchVM(application: Application) : ZMSearchVM<List<TopicCtgItemA
      * On failure this throws instead of returning, so ZMSearchVM handles the error. The token
      * codes are the same as in TopicCtgContentVM.
      */
-    override suspend fun doSearch(keyword: String): List<TopicCtgItemAModel> {
+    override suspend fun doSearch(keyword: String): List<TopicCtgItemAModel>? {
         val result = CircleApi.getTopicCtgItemsForSearch(keyword)
         if (result.isSuccess) {
             return result.data

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.amap.api.location.AMapLocation
+import com.obvovex.core.tryUi
 import com.obvovex.core.widget.ZMRefreshLoadMoreFragment
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.data.AppData
@@ -27,7 +28,7 @@ import pritaria.data.TimerData
  * 2. 开启了定位权限，正常显示
  *
  */
-class ScityIndexFragment : ZMRefreshLoadMoreFragment<ScityIndexViewModel>() {
+internal class ScityIndexFragment : ZMRefreshLoadMoreFragment<ScityIndexViewModel>() {
 
     private var currentLocationAlert : BasePopupView? = null
 
@@ -62,7 +63,7 @@ class ScityIndexFragment : ZMRefreshLoadMoreFragment<ScityIndexViewModel>() {
         headerView.findViewById<View>(R.id.act_setting).apply {
             isSelected = true
             setOnClickListener {
-                tryByTokenException {
+                tryUi {
                     locationViewModel.ensureLocationEnable(this@ScityIndexFragment)
                 }
             }
@@ -92,8 +93,8 @@ class ScityIndexFragment : ZMRefreshLoadMoreFragment<ScityIndexViewModel>() {
         AppData.currentLocationLiveData.observe(this, onLocationObserver)
     }
 
-    private val onLocationObserver = Observer<AMapLocation> {
-        tryByTokenException {
+    private val onLocationObserver = Observer<AMapLocation?> {
+        tryUi {
             // Refresh only when setScityData returns true. A null location passes null province
             // and city.
             if (viewModel.setScityData(it?.province, it?.city))

@@ -31,12 +31,12 @@ internal class ScityIndexViewModel(application: Application) : StaggeredRefreshL
     /**
      * Refresh always asks for page 1 of the current province and city.
      */
-    override suspend fun getRefreshRequest(): ApiPageResult<StaggeredData> {
-        return CircleApi.getSameCityTopicPageAsync(mProvince, mCity, 1)
+    override suspend fun getRefreshRequest(): ApiPageResult<out StaggeredData> {
+        return CircleApi.getSameCityTopicPageAsync(mProvince.orEmpty(), mCity.orEmpty(), 1)
     }
 
-    override suspend fun getLoadMoreRequest(page: Int): ApiPageResult<StaggeredData> {
-        return CircleApi.getSameCityTopicPageAsync(mProvince, mCity, page)
+    override suspend fun getLoadMoreRequest(page: Int): ApiPageResult<out StaggeredData> {
+        return CircleApi.getSameCityTopicPageAsync(mProvince.orEmpty(), mCity.orEmpty(), page)
     }
 
 }

@@ -9,12 +9,12 @@ import com.obvovex.zaozi.databinding.StaggeredContent0ItemBinding
 /**
  * Holder for items whose cover size type matches neither the 4:3 nor the 3:4 layout.
  */
-class StaggeredNoneSizeVH(inflater: LayoutInflater, parent: ViewGroup?) :
+class StaggeredNoneSizeVH(inflater: LayoutInflater, parent: ViewGroup) :
     BaseStaggeredViewHolder<StaggeredContent0ItemBinding>(inflater, R.layout.staggered_content_0_item, parent) {
 
     /**
      * Reads the item back from the binding.
      */
-    override val data: StaggeredData?
-        get() = mBinding.data
+    override fun getData(): StaggeredData? =
+        mBinding.data
 }

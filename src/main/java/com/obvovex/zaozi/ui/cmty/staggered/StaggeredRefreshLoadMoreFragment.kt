@@ -32,7 +32,7 @@ open class StaggeredRefreshLoadMoreFragment<T : StaggeredRefreshLoadMoreVM>
         StaggeredRefreshLoadMoreLayout(requireContext())
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return refreshLayout
     }
 }

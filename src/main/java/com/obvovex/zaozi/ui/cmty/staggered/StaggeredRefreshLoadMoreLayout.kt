@@ -51,13 +51,13 @@ class StaggeredRefreshLoadMoreLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Unregistering first means a view that is attached again ends up with only one
         // registration.
-        tryCatch { EventBus.unregister(this) }
-        tryCatch { EventBus.register(this) }
+        runCatching { EventBus.unregister(this) }
+        runCatching { EventBus.register(this) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        tryCatch { EventBus.unregister(this) }
+        runCatching { EventBus.unregister(this) }
     }
 
     /**
@@ -65,10 +65,10 @@ class StaggeredRefreshLoadMoreLayout @JvmOverloads constructor(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTopicDelete(event : CommonEvent<String>){
-        tryCatch {
+        runCatching {
             // Other CommonEvent<String> names are ignored. For this event, extra is the id of the
             // topic to drop.
-            if (event.name != "TOPIC_DELETE") return@tryCatch
+            if (event.name != "TOPIC_DELETE") return@runCatching
             adapter.remove { it.id == event.extra }
         }
     }

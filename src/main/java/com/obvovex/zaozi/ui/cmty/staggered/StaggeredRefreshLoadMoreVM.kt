@@ -62,7 +62,7 @@ open class StaggeredRefreshLoadMoreVM(application: Application): ZMRefreshLoadMo
                     _onRefreshResultEvent.postValue(result.data?.records)
                     // A missing page number falls back to 0, so the next load-more requests page
                     // 1.
-                    setCurrentPage(result.data?.current ?: 0)
+                    currentPage = result.data?.current ?: 0
                     // In nested mode the outer container is told the refresh ended, and hasMore is
                     // set directly instead of through onRefreshSuccess.
                     if (isNested){
@@ -133,11 +133,11 @@ open class StaggeredRefreshLoadMoreVM(application: Application): ZMRefreshLoadMo
             try{
                 // Requests the page after the last one received, for example current 3 gives page
                 // 4.
-                var result = getLoadMoreRequest(getCurrentPage() + 1)
+                var result = getLoadMoreRequest(currentPage + 1)
 
                 if (result.isSuccess){
                     _onLoadMoreResultEvent.postValue(result.data?.records)
-                    setCurrentPage(result.data?.current ?: 0)
+                    currentPage = result.data?.current ?: 0
                     onLoadMoreSuccess(result.data?.hasMore ?: false)
                 }
                 else if (result.code == 2010 || result.code == 2011 || result.code == 10000000){
@@ -179,20 +179,20 @@ open class StaggeredRefreshLoadMoreVM(application: Application): ZMRefreshLoadMo
     }
 
     // Default stub: waits and returns an empty page; subclasses provide the real request.
-    open suspend fun getLoadMoreRequest(pageIndex: Int): ApiPageResult<StaggeredData?> {
+    open suspend fun getLoadMoreRequest(pageIndex: Int): ApiPageResult<out StaggeredData> {
         delay(2000)
 
-        var result = PageResult<StaggeredData?>()
+        var result = PageResult<StaggeredData>()
         result.records = null
-        return ApiPageResult<StaggeredData?>(200, null, result)
+        return ApiPageResult<StaggeredData>(200, null, result)
     }
 
     // Default stub: waits and returns an empty page; subclasses provide the real request.
-    open suspend fun getRefreshRequest(): ApiPageResult<StaggeredData?>{
+    open suspend fun getRefreshRequest(): ApiPageResult<out StaggeredData>{
         delay(2000)
 
-        var result = PageResult<StaggeredData?>()
+        var result = PageResult<StaggeredData>()
         result.records = null
-        return ApiPageResult<StaggeredData?>(200, null, result)
+        return ApiPageResult<StaggeredData>(200, null, result)
     }
 }

@@ -30,7 +30,7 @@ open class PersonFollowAct(val onStateChanged: ((uid: String, isFollow: Boolean)
             // Only unfollowing asks for confirmation. Cancelling sends no request and changes
             // nothing.
             if (!isFollow) {
-                curActivity.showWarningCommonAlertPopup("确定取消关注${if (uname.isNullOrEmpty()) "该用户" else "'$uname'"}?", object : CommonAlertPopup.OnClickListener {
+                showWarningCommonAlertPopup(curActivity, "确定取消关注${if (uname.isNullOrEmpty()) "该用户" else "'$uname'"}?", object : CommonAlertPopup.OnClickListener {
                     override fun onCancel() {
 
                     }

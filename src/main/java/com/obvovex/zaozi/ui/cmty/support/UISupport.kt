@@ -106,7 +106,7 @@ object UISupport {
             holder: ZMViewHolder,
             imageId: Int,
             imageVisibility: Int,
-            imageUrl: String
+            imageUrl: String?
         ) {
             // Layouts lacking this slot are skipped, so the same renderer serves layouts with
             // fewer image views.
@@ -116,7 +116,7 @@ object UISupport {
                 // Only visible slots load an image; hidden ones are cleared so a reused holder
                 // does not keep an earlier item's picture.
                 if (imageVisibility == View.VISIBLE) {
-                    imageView.bindRoundedImage(imageUrl)
+                    bindRoundedImage(imageView, imageUrl)
                 } else {
                     ImageLoader.clear(imageView)
                 }
@@ -127,19 +127,19 @@ object UISupport {
             // The holder must actually be a BaseViewHolder; any other ZMViewHolder throws
             // ClassCastException here.
             val holder = holder as BaseViewHolder
-            val likeText: CharSequence = data.nrLikeText
+            val likeText: CharSequence? = data.nrLikeText
             val tvLike = holder.getViewOrNull<TextView>(R.id.nr_ft_act_like)
             if (tvLike != null) {
                 tvLike.text = likeText
                 tvLike.isSelected = data.nrIsLike
             }
-            val favorText: CharSequence = data.nrFavorText
+            val favorText: CharSequence? = data.nrFavorText
             val tvFavor = holder.getViewOrNull<TextView>(R.id.nr_ft_act_favor)
             if (tvFavor != null) {
                 tvFavor.text = favorText
                 tvFavor.isSelected = data.nrIsFavor
             }
-            val commentText: CharSequence = data.nrCommentText
+            val commentText: CharSequence? = data.nrCommentText
             // Comment has no selected state, unlike like and favor.
             val tvComment = holder.getViewOrNull<TextView>(R.id.nr_ft_act_comment)
             if (tvComment != null) {
@@ -149,7 +149,7 @@ object UISupport {
 
         fun renderFlowImage(view: ImageView, imageUrl: String?) {
             // imageDrawable is passed as the default image.
-            view.bindFlowImage(imageUrl, imageDrawable)
+            bindFlowImage(view, imageUrl, imageDrawable)
         }
 
         /**
@@ -172,16 +172,14 @@ object UISupport {
                 ContextCompat.getColor(tabContext, R.color.text_color_secondary),
                 ContextCompat.getColor(tabContext, textSelectColor),
                 {
-                    setNormalTextSize(
+                    normalTextSize =
                         context
                             .resources
                             .getDimension(R.dimen.text_size_caption)
-                    )
-                    setScaledTextSize(
+                    scaledTextSize =
                         context
                             .resources
                             .getDimension(R.dimen.text_size_body)
-                    )
                     val paddingH =
                         tabContext.dimen(R.dimen.horizontal_padding_medium)
                     val paddingV =

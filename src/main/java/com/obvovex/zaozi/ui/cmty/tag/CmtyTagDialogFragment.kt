@@ -153,7 +153,7 @@ class CmtyTagDialogFragment(context: Context) : FullScreenPopupView(context) {
             val data = getItem(position)
             // A tag is clickable unless the union adapter already holds one with the same id; with
             // no union adapter (the mine list), every tag is enabled.
-            val enableClick = !(unionAdapter?.getMDataList()?.any { it.id == data.id } ?: false)
+            val enableClick = !(unionAdapter?.getDataList()?.any { it.id == data.id } ?: false)
             holder.bindData(data, isEditMode, enableClick)
         }
 

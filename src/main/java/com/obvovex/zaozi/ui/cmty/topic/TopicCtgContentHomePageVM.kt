@@ -59,7 +59,7 @@ class TopicCtgContentHomePageVM(application: Application) : ZMRefreshViewModel(a
         it?.userAttention ?: false
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             // The outcome is captured here so onRefreshError runs outside the try; a throw from
             // onRefreshSuccess still counts as a failed refresh.

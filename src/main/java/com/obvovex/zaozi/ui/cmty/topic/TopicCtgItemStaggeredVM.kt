@@ -27,14 +27,14 @@ class TopicCtgItemStaggeredVM(application: Application) :
     /**
      * A refresh always asks for page 1, whatever pages were loaded before.
      */
-    override suspend fun getRefreshRequest(): ApiPageResult<StaggeredData> {
+    override suspend fun getRefreshRequest(): ApiPageResult<out StaggeredData> {
         return CircleApi.getTopicCtgItemTopicPageAsync(topicCtgItemId, type, 1)
     }
 
     /**
      * The page number is passed through unchanged from the base view model.
      */
-    override suspend fun getLoadMoreRequest(pageIndex: Int): ApiPageResult<StaggeredData> {
+    override suspend fun getLoadMoreRequest(pageIndex: Int): ApiPageResult<out StaggeredData> {
         return CircleApi.getTopicCtgItemTopicPageAsync(
             topicCtgItemId,
             type,

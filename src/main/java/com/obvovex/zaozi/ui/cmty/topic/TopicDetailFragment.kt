@@ -89,14 +89,7 @@ class TopicDetailFragment : ZMRefreshLoadMoreFragment<TopicDetailVM>(), InputSce
         return mBinding.root
     }
 
-    private lateinit var refreshLayout: CommentListLayout
-    override fun getRefreshLayout(): CommentListLayout {
-        return refreshLayout
-    }
-
-    fun setRefreshLayout(refreshLayout: CommentListLayout) {
-        this.refreshLayout = refreshLayout
-    }
+    override lateinit var refreshLayout: CommentListLayout
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
 
@@ -282,7 +275,7 @@ class TopicDetailFragment : ZMRefreshLoadMoreFragment<TopicDetailVM>(), InputSce
                     if (minWHScale == 0f) 0 else (AndMe.ctx.resources.displayMetrics.widthPixels / minWHScale).toInt()
                 mHeaderBinding.gBanner.layoutParams = this
             }
-            adapter = object : BannerImageAdapter<String>(mImageData) {
+            setAdapter(object : BannerImageAdapter<String>(mImageData) {
                 override fun onBindView(
                     holder: BannerImageHolder, url: String,
                     position: Int, size: Int
@@ -320,7 +313,7 @@ class TopicDetailFragment : ZMRefreshLoadMoreFragment<TopicDetailVM>(), InputSce
                             .isShowSaveButton(false).show()
                     }
                 }
-            }
+            })
         }
 
         mHeaderBinding.gIndicator.let {
@@ -381,13 +374,13 @@ class TopicDetailFragment : ZMRefreshLoadMoreFragment<TopicDetailVM>(), InputSce
             if (data != null) {
                 EventPublisher.postTopicUpdate(
                     TopicUpdateEvent(
-                        id = viewModel.contentId,
-                        likeStatus = data.nrIsLike,
-                        likeCount = data.likeCount,
-                        favorStatus = data.isCollection,
+                        contentId = viewModel.contentId,
+                        isLike = data.nrIsLike,
+                        likeCnt = data.likeCount,
+                        isFavor = data.isCollection,
                         favorCount = data.collectionCount,
-                        postCommentTotal = viewModel.totalCommentCount.value ?: 0,
-                        latestComments = refreshLayout.adapter.getTopComments(2)
+                        commentCnt = viewModel.totalCommentCount.value ?: 0,
+                        top2Comments = refreshLayout.adapter.getTopComments(2)
                     )
                 )
             }

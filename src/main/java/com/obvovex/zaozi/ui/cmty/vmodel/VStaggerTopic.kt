@@ -36,18 +36,18 @@ class VStaggerTopic(val data : StaggerTopicAModel): StaggeredData {
         }
     }
 
-    override val flowTitle: String = data.title
+    override val flowTitle: String? = data.title
 
-    override val nrHDAvatar: String = data.userIcon
+    override val nrHDAvatar: String? = data.userIcon
 
-    override val nrHDName: String = data.userNickName
+    override val nrHDName: String? = data.userNickName
 
     override val nrHDDate: String = ""
 
-    override val nrHDUid: String
+    override val nrHDUid: String?
         get() = data.publisher
 
-    override val id: String
+    override val id: String?
         get() = data.id
 
     override val flowCover: String?

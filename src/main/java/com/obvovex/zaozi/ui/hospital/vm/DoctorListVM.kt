@@ -10,6 +10,7 @@ import com.obvovex.core.Core
 import com.obvovex.core.app.BaseActivity
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.core.widget.ZMRefreshLoadMoreViewModel
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.ui.hospital.model.Doctor
@@ -232,7 +233,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
                 val result = withContext(Dispatchers.IO) {
                     // The network call runs on the IO dispatcher. The assignment below runs back
                     // on viewModelScope's main dispatcher, where LiveData.value may be set.
-                    return@withContext Api.hospital.getOptionList("cityManager").getResult()
+                    return@withContext Api.hospital.getOptionList("cityManager").checkOrThrow()
                 }
                 _optionProvinceCityData.value = result.data
             } catch (e: Throwable) {
@@ -260,7 +261,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
     fun requestTypeData() {
         viewModelScope.launch {
             try {
-                val result = Api.hospital.getOptionList("doctorType").getResult()
+                val result = Api.hospital.getOptionList("doctorType").checkOrThrow()
                 // The list is cleared before filling, so repeated calls do not duplicate options.
                 typeData.clear()
                 // A null data list or a null name throws here. That error goes to the catch block
@@ -292,7 +293,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
     fun requestLevelData() {
         viewModelScope.launch {
             try {
-                val result = Api.hospital.getOptionList("doctorRank").getResult()
+                val result = Api.hospital.getOptionList("doctorRank").checkOrThrow()
                 // The list is cleared before filling, so repeated calls do not duplicate options.
                 levelData.clear()
                 // Same rule as requestTypeData. A null list or name throws into the catch block,
@@ -328,8 +329,8 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 return@withContext Api.hospital.getDoctorList(currentPage.toString(),
-                        province = provinceSelected.value, city = citySelected.value,
-                        type = typeSelected.value!!, level = levelSelected.value!!).getResult()
+                        province = provinceSelected.value!!, city = citySelected.value!!,
+                        type = typeSelected.value!!, level = levelSelected.value!!).checkOrThrow()
             }
             // A missing data or records value is posted as null.
             _refreshDoctorData.value = result.data?.records
@@ -345,8 +346,8 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
             try {
                 val result = withContext(Dispatchers.IO) {
                     return@withContext Api.hospital.getDoctorList(currentPage.toString(),
-                            province = provinceSelected.value, city = citySelected.value,
-                            type = typeSelected.value!!, level = levelSelected.value!!).getResult()
+                            province = provinceSelected.value!!, city = citySelected.value!!,
+                            type = typeSelected.value!!, level = levelSelected.value!!).checkOrThrow()
                 }
                 _loadMoreDoctorData.value = result.data?.records
                 // The flag passed on is false only when records is a non-null empty list; a null

@@ -345,11 +345,11 @@ class HospitalListVM(
                     val data = Api.hospital.getAgencyList(
                         longitude = longitude,
                         latitude = latitude,
-                        provincesName = province!!,
-                        cityName = city!!,
+                        province = province!!,
+                        city = city!!,
                         level = levelSelected.value!!,
                         nature = typeSelected.value!!,
-                        pageNumber = currentPage.toString()
+                        current = currentPage.toString()
                     )
                     if (data.isSuccess) {
                         return@withContext data
@@ -390,11 +390,11 @@ class HospitalListVM(
                 val data = Api.hospital.getAgencyList(
                     longitude = longitude,
                     latitude = latitude,
-                    provincesName = province!!,
-                    cityName = city!!,
+                    province = province!!,
+                    city = city!!,
                     level = levelSelected.value!!,
                     nature = typeSelected.value!!,
-                    pageNumber = currentPage.toString()
+                    current = currentPage.toString()
                 )
                 if (data.isSuccess) {
                     return@withContext data

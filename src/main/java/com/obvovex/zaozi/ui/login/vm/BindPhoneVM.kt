@@ -118,8 +118,8 @@ class BindPhoneVM(application: Application) : BaseViewModel(application) {
                 showLoading()
                 val result = withContext(Dispatchers.IO) {
                     val apiResult = Api.user.bindPhone(
-                        phone.value,
-                        verifyCode.value,
+                        phone.value ?: "",
+                        verifyCode.value ?: "",
                         wxUserId
                     )
                     if (!apiResult.isSuccess) {

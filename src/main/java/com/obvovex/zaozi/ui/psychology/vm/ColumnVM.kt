@@ -26,7 +26,7 @@ class ColumnVM(application: Application) : BaseViewModel(application) {
             try {
                 val data = PsychologyApi.getLetterBanner()
                 if (data.isSuccess()) {
-                    _bannerData.value = data.getData()
+                    _bannerData.value = data.data
                 } else if (data.code == 2010
                     || data.code == 2011
                     || data.code == 10000000) {

@@ -25,7 +25,7 @@ class LetterDetailVM(application: Application) : BaseViewModel(application) {
             try {
                 val data = PsychologyApi.getLetterDetail(letterId)
                 if (data.isSuccess()) {
-                    _letterDetail.value = data.getData()
+                    _letterDetail.value = data.data
                 } else if (data.code == 2010 || data.code == 2011 || data.code == 10000000) {
                     // these codes mean the login token is no longer valid
                     throw TokenException(data.msg)

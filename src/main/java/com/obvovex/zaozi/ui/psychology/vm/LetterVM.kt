@@ -28,7 +28,7 @@ class LetterVM(application: Application) : BaseViewModel(application) {
     fun requestLetterData() {
         viewModelScope.launch {
             try {
-                val data = PsychologyApi.getLetterList().getData()
+                val data = PsychologyApi.getLetterList().data
                 _letterData.value = data
             } catch (e: Throwable) {
                 invokeContextAction {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SearchAddressVM(application: Application) : ZMRefreshSearchVM(application) {
+class SearchAddressVM(application: Application) : ZMRefreshSearchVM<List<PoiAddress.Poi>>(application) {
     val longitude: MutableLiveData<String> = MutableLiveData("")
     val latitude: MutableLiveData<String> = MutableLiveData("")
 
@@ -26,38 +26,38 @@ class SearchAddressVM(application: Application) : ZMRefreshSearchVM(application)
         }
     }
 
-    override suspend fun doSearch(keyword: String?): MutableList<PoiAddress.Poi>? {
+    override suspend fun doSearch(keyword: String): List<PoiAddress.Poi>? {
         return Api.poi.getAddressList(
-            address = keyword
+            keyword = keyword
         ).pois
     }
 
     override suspend fun doPageRequest(
-        keyword: String?,
+        keyword: String,
         pageIndex: Int,
         pageSize: Int
-    ): ApiResult<PageTResult<PoiAddress.Poi>> {
+    ): ApiResult<PageTResult<List<PoiAddress.Poi>>> {
         // An empty keyword pages through nearby places; otherwise it pages through the address
         // search.
         val address = if (keyword.isNullOrEmpty()) Api.poi.getAroundList(
             location = "${longitude.value},${latitude.value}",
             page = pageIndex.toString(),
-            offset = pageSize.toString()
+            size = pageSize.toString()
         )
         else Api.poi.getAddressList(
-            address = keyword,
-            offset = pageSize.toString(),
+            keyword = keyword,
+            size = pageSize.toString(),
             page = pageIndex.toString()
         )
         // A full page suggests there is another one. With pageSize 20, getting 20 gives pages =
         // pageIndex + 1, and getting 15 gives pages = pageIndex.
         val isFull = (address.pois?.size ?: 0) >= pageSize
-        return ApiResult<PageTResult<PoiAddress.Poi>>().apply {
+        return ApiResult<PageTResult<List<PoiAddress.Poi>>>().apply {
             // The response is built here and always reports success, so a failed list comes back
             // as null records.
             code = 200
             msg = ""
-            data = PageTResult<PoiAddress.Poi>().also {
+            data = PageTResult<List<PoiAddress.Poi>>().also {
                 it.pages = if (isFull) pageIndex + 1 else pageIndex
                 it.current = pageIndex
                 it.records = address.pois

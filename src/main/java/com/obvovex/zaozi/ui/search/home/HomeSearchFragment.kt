@@ -174,13 +174,13 @@ class HomeSearchFragment : BaseBindingFragment<HomeSearchVM, HomeSearchFragmentB
             mTabTitles,
             mViewPager,
             false,
-            normalColor = ContextCompat.getColor(context!!,R.color.text_color_secondary),
-            selectedColor = ContextCompat.getColor(context!!,R.color.color_primary),
-            titleConfig = {
+            textNormalColor = ContextCompat.getColor(context!!,R.color.text_color_secondary),
+            textSelectColor = ContextCompat.getColor(context!!,R.color.color_primary),
+            titleInitializer = {
                 setPadding(navigationTabTitlePadding, 0, navigationTabTitlePadding, 0)
                 typeface = Typeface.DEFAULT_BOLD
             },
-            indicatorConfig = {
+            indicatorInitializer = {
                 yOffset = 0f
             }
         )

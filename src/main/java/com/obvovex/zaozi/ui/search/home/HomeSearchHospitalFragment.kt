@@ -25,7 +25,7 @@ class HomeSearchHospitalFragment :
         // A null location starts the location service and leaves the previously stored coordinates
         // untouched.
         AppData.currentLocationLiveData.observe(this,
-            Observer<AMapLocation> { location ->
+            Observer<AMapLocation?> { location ->
                 if (location == null) {
                     ZMLocationService.start()
                 } else {

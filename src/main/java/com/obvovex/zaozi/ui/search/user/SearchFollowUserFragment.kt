@@ -52,8 +52,8 @@ class SearchFollowUserFragment : SearchCommonFragment<SearchFollowUserVM, OtherU
                 mRecyclerView.context.dip(16),
                 mRecyclerView.context.dip(16),
                 1,
-                showFirstDivide = false,
-                showLastDiver = false
+                drawBeginning = false,
+                drawEnding = false
             )
         )
 

@@ -34,7 +34,7 @@ class UserArticleVM(
 
     val loadMoreResultEvent: LiveData<List<VArticle>> get() = _onLoadMoreResultEvent
 
-    override val isNested: Boolean = true
+    val isNested: Boolean = true
 
     /**
      * Read on every request, so a change affects the next refresh or load-more.

@@ -49,10 +49,10 @@ class ArticleCollectionFragment : BaseBindingRefreshLoadMoreFragment<ArticleColl
         get() = mBinding.refreshLayout
     override val mRecyclerView: RecyclerView
         get() = mBinding.recyclerView
-    override val adapter: ArticleAdapter
-        get() = ArticleAdapter(ContextCompat.getColor(App.instance, R.color.circle_primary_color))
-    override val layoutId: Int
-        get() = R.layout.app_refresh_recycler_layout
+    override fun getAdapter(): ArticleAdapter =
+        ArticleAdapter(ContextCompat.getColor(App.instance, R.color.circle_primary_color))
+    override fun getLayoutId(): Int =
+        R.layout.app_refresh_recycler_layout
 
     override fun bindModel(binding: AppRefreshRecyclerLayoutBinding) {
         // This UI state model is scoped to this fragment and is separate from viewModel. It

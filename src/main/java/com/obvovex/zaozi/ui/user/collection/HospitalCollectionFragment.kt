@@ -80,10 +80,10 @@ class HospitalCollectionFragment : BaseBindingRefreshLoadMoreFragment<HospitalCo
         get() = mBinding.refreshLayout
     override val mRecyclerView: RecyclerView
         get() = mBinding.recyclerView
-    override val adapter: HospitalListAdapter
-        get() = HospitalListAdapter()
-    override val layoutId: Int
-        get() = R.layout.app_refresh_recycler_layout
+    override fun getAdapter(): HospitalListAdapter =
+        HospitalListAdapter()
+    override fun getLayoutId(): Int =
+        R.layout.app_refresh_recycler_layout
 
     override fun onResume() {
         super.onResume()

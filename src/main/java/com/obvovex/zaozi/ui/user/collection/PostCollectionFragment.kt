@@ -23,9 +23,9 @@ class PostCollectionFragment : BaseBindingRefreshLoadMoreFragment<PostCollection
 		StaggeredAdapter,
 		AppRefreshRecyclerLayoutBinding>() {
 
-	override fun getMSwipeRefreshLayout(): SwipeRefreshLayout = mBinding.refreshLayout
+	override val mSwipeRefreshLayout: SwipeRefreshLayout get() = mBinding.refreshLayout
 
-	override fun getMRecyclerView(): RecyclerView = mBinding.recyclerView
+	override val mRecyclerView: RecyclerView get() = mBinding.recyclerView
 
 	override fun initViews(view: View, savedInstanceState: Bundle?) {
 		mRecyclerView.apply {

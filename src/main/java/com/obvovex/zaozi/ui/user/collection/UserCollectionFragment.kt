@@ -44,7 +44,7 @@ class UserCollectionFragment : BaseFragment() {
         mViewPager = view.findViewById(R.id.view_pager)
         mMagicIndicator = view.findViewById(R.id.indicator)
         mMagicIndicator.apply {
-            tabMode = 0
+            setTabMode(0)
         }
         initIndicator()
         initViewPager()
@@ -56,9 +56,9 @@ class UserCollectionFragment : BaseFragment() {
     private fun initIndicator() {
         mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false,
                 false,
-                0, 0, { tab: TabTitleView ->
-            tab.setPadding(navgationTabTitlePadding, 0, navgationTabTitlePadding, 0)
-            tab.typeface = Typeface.DEFAULT_BOLD
+                0, 0, {
+            setPadding(navgationTabTitlePadding, 0, navgationTabTitlePadding, 0)
+            typeface = Typeface.DEFAULT_BOLD
         })
     }
 

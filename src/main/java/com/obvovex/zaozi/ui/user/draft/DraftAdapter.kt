@@ -55,8 +55,8 @@ class DraftAdapter(data: MutableList<TopicPreContent>? = null) :
                 // The draft is read at click time, so confirming later deletes this draft even if
                 // positions have shifted.
                 val item = getItem(position)
-                view.context.showCommonAlertPopup(
-                        "", "确定删除草稿",
+                showCommonAlertPopup(
+                        view.context, "", "确定删除草稿",
                         "取消",
                         "确定",
                         R.color.bottom_option_text_warning_color,
@@ -67,7 +67,7 @@ class DraftAdapter(data: MutableList<TopicPreContent>? = null) :
                                 GlobalScope.launch {
                                     val context = view.context
                                     runCatching {
-                                        val draftDao = AppData.database.getDraftDao()
+                                        val draftDao = AppData.database.draftDao
                                         draftDao.deleteById(item.draftId)
                                     }.onFailure {
                                         it.printStackTrace()

@@ -129,7 +129,7 @@ class DraftFragment : BaseFragment() {
     private fun clearDraftBoxAlert() {
         val context = requireContext()
         try {
-            requireContext().showCommonAlertPopup("", "确定清空草稿箱？", "取消", "确定",
+            showCommonAlertPopup(requireContext(), "", "确定清空草稿箱？", "取消", "确定",
                 R.color.bottom_option_text_warning_color,
                 object : CommonAlertPopup.OnClickListener {
                     override fun onConfirm() {

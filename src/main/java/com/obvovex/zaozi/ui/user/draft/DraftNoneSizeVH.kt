@@ -13,7 +13,7 @@ import com.obvovex.zaozi.ui.cmty.publish.TopicPreContent
  */
 class DraftNoneSizeVH(
     inflater: LayoutInflater,
-    parent: ViewGroup?
+    parent: ViewGroup
 ) : BaseDraftViewHolder<DraftContentItem0ItemBinding>(
     inflater,
     R.layout.draft_content_item_0_item,

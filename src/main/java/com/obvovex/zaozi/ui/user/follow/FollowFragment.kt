@@ -78,7 +78,7 @@ class FollowFragment : BaseFragment() {
     }
 
     private fun initIndicator() {
-        mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false, propertyTitleView = {
+        mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false, titleInitializer = {
             setPadding(navgationTabTitlePadding, 0, navgationTabTitlePadding, 0)
             typeface = Typeface.DEFAULT_BOLD
         })

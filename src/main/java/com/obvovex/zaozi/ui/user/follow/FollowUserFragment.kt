@@ -117,14 +117,14 @@ class FollowUserFragment :
         refreshLayout.initRefreshAndLoadMore(
             onRefresh = {
                 viewModel.requestRecommendData()
-                viewModel.refreshData(uid)
+                viewModel.refreshData(uid.orEmpty())
             },
             onLoadMore = {
-                viewModel.loadMoreData(uid)
+                viewModel.loadMoreData(uid.orEmpty())
             }
         )
         // The first load fetches only the followed list.
-        viewModel.refreshData(uid)
+        viewModel.refreshData(uid.orEmpty())
     }
 
     override fun registerViewModelEvent() {
@@ -181,13 +181,11 @@ class FollowUserFragment :
         }
     }
 
-    override fun getMSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBinding.refreshLayout
-    }
+    override val mSwipeRefreshLayout: SwipeRefreshLayout
+        get() = mBinding.refreshLayout
 
-    override fun getMRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
-    }
+    override val mRecyclerView: RecyclerView
+        get() = mBinding.recyclerView
 
     override fun getAdapter(): OtherUserAdapter {
         return OtherUserAdapter()

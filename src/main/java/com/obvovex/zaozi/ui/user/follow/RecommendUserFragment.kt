@@ -41,8 +41,8 @@ class RecommendUserFragment :
         get() = mBinding.refreshLayout
     override val mRecyclerView: RecyclerView
         get() = mBinding.refreshLayout.recycler
-    override val adapter: FollowedContentAdapter
-        get() = FollowedContentAdapter()
+    override fun getAdapter(): FollowedContentAdapter =
+        FollowedContentAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.zm_refresh_recycler_fragment
@@ -83,7 +83,7 @@ class RecommendUserFragment :
 
     override fun registerViewModelEvent() {
         super.registerViewModelEvent()
-        viewModel.getRefreshDataEvent<RecommendUserVM>().observe(this, Observer {
+        viewModel.refreshDataEvent.observe(this, Observer {
             // Each event replaces the whole list with a fresh mutable copy, so the adapter never
             // holds the view model's list.
             mAdapter.setNewInstance(it?.toMutableList())
@@ -98,7 +98,7 @@ class RecommendUserFragment :
                     val delegate = mAdapter.getItem(position)
                     // Only FollowedIndexDataDelegate items open a topic. Other items, or a null
                     // real, do nothing. A failed cast lands in the catch below.
-                    if (delegate is FollowedIndexDataDelegate) {
+                    if (delegate is FollowedIndexDataDelegate<*>) {
                         (delegate.real as VFollowedTopic?)?.apply {
                             startContainerActivity(
                                     TopicDetailFragment::class.java,

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvovex.core.Core
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.tryUi
 import com.obvovex.core.widget.ZMRefreshFragment
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.api.Api

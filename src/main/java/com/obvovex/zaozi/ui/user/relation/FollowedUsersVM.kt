@@ -43,7 +43,7 @@ class FollowedUsersVM(application: Application) : ZMRefreshViewModel(application
     private val _resultEvent = MutableLiveData<List<VSectionUser>>()
     val dataEvent: LiveData<List<VSectionUser>> = _resultEvent
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             runCatching {
                 val followedUsers = withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ class AccountSecurityFragment : BaseBindingFragment<AccountSecurityVM, AccountSe
         // Each toggle writes the choice straight to AppData. The view model is not involved in
         // saving it.
         mBinding.switchRemember.setOnCheckedChangeListener { button, isChecked ->
-            AppData.setRememberUser(isChecked)
+            AppData.isRememberUser = isChecked
         }
     }
 
@@ -27,7 +27,7 @@ class AccountSecurityFragment : BaseBindingFragment<AccountSecurityVM, AccountSe
         super.registerViewModelEvent()
         // Puts the stored value into the switch with setCheckedNoEvent, keeping this restore apart
         // from the user-toggle path above.
-        viewModel.isRememberLogin().observe(this, Observer {
+        viewModel.isRememberLogin.observe(this, Observer {
             mBinding.switchRemember?.setCheckedNoEvent(it)
         })
     }

@@ -32,14 +32,14 @@ class NotificationFragment : BaseBindingFragment<NotificationVM, NotificationFra
         super.registerViewModelEvent()
         // setChecked is safe here because switchNotification has no checked-change listener. The
         // switch only mirrors the state the view model reports.
-        viewModel.isNotificationEnable().observe(this, Observer {
+        viewModel.isNotificationEnable.observe(this, Observer {
             mBinding.switchNotification.setChecked(it)
         })
 
         // A flag equal to 1 means on. Any other value, including 0, shows the switch as off.
         // setCheckedNoEvent keeps these loaded values apart from onCheckedChanged, which would
         // otherwise send each one back through the view model setters.
-        viewModel.getNotificationConfig().observe(this, Observer {
+        viewModel.notificationConfig.observe(this, Observer {
             mBinding.switchCollection.setCheckedNoEvent(it.isRecLaudCollect == 1)
             mBinding.switchFollow.setCheckedNoEvent(it.isRecAttention == 1)
             mBinding.switchComment.setCheckedNoEvent(it.isRecComment == 1)

@@ -27,7 +27,7 @@ class SecretFragment : BaseBindingFragment<SecretVM, SecretFragmentBinding>(), C
         // A field equal to 1 shows the switch as on, and anything else shows it as off.
         // setCheckedNoEvent is used so that loading the config does not feed back into the view
         // model setters.
-        viewModel.getSettingConfig().observe(this, Observer {
+        viewModel.settingConfig.observe(this, Observer {
             mBinding.switchComment.setCheckedNoEvent(it.isCommentable == 1)
             mBinding.switchAt.setCheckedNoEvent(it.isContact == 1)
             mBinding.switchCity.setCheckedNoEvent(it.isViewable == 1)

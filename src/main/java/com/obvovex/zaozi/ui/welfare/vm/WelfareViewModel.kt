@@ -175,14 +175,14 @@ class WelfareViewModel(application: Application) : ZMRefreshLoadMoreViewModel(ap
                             ProvinceCityPopup(it, this.optionProvinceCityData.value, province,
                                     city).setOnSelectedListener(object :
                                 ProvinceCityPopup.OnSelectedListener {
-                                override fun onSelected(pv: String, ct: String) {
+                                override fun onSelected(pv: String?, ct: String?) {
                                     _provinceSelected.value = pv
                                     _citySelected.value = ct
                                     // These fields must be set before refreshData, because the
                                     // request reads province and city from them rather than from
                                     // the LiveData.
-                                    province = pv
-                                    city = ct
+                                    province = pv ?: ""
+                                    city = ct ?: ""
                                     // Keeps the country from the last refresh or load. If neither
                                     // has run yet, it uses the initial "1".
                                     refreshData(country ?: "")

@@ -102,7 +102,7 @@ class CircleDetailVM(application: Application) : ZMRefreshViewModel(application)
         return dataEvent.value != null
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             try {
                 val res = CircleApi.getCircleInfoWithMemberAsync(circleId)
@@ -179,8 +179,8 @@ class CircleDetailVM(application: Application) : ZMRefreshViewModel(application)
     /** edit introduction */
     fun onEditIntroductionClick(view: View) {
         if (!isDataValid()) return
-        view.context.showFullEditPopup(
-            "修改简介", onIntroductionSource.value.orEmpty(), "请输入", counterMaxLength = 50, singleLine = true,
+        showFullEditPopup(view.context,
+            "修改简介", onIntroductionSource.value.orEmpty(), "请输入", maxCount = 50,
             listener = object : CommonFullEditPopup.OnCommonFullEditListener {
                 override fun onConfirmClick(content: String, popup: CommonFullEditPopup): Boolean {
                     submitInfo("introduction", content) {
@@ -199,8 +199,8 @@ class CircleDetailVM(application: Application) : ZMRefreshViewModel(application)
                 override fun onBackClick(popup: CommonFullEditPopup) {
                     popup.dismiss()
                 }
-            }, param = {
-                mBinding.etContent.apply {
+            }, setup = {
+                it.mBinding.etContent.apply {
                     gravity = Gravity.TOP
                     minLines = 3
                 }
@@ -211,7 +211,7 @@ class CircleDetailVM(application: Application) : ZMRefreshViewModel(application)
     /** edit bulletin */
     fun onEditBulletinClick(view: View) {
         if (!isDataValid()) return
-        view.context.showFullEditPopup(
+        showFullEditPopup(view.context,
             title = "修改公告", content = onBulletinSource.value.orEmpty(),
             listener = object : CommonFullEditPopup.OnCommonFullEditListener {
                 override fun onConfirmClick(content: String, popup: CommonFullEditPopup): Boolean {

@@ -107,7 +107,7 @@ class CircleHomepageFragment :
             }
         })
         mBinding.refreshLayout.initRefresh(
-            refresh = {
+            onRefresh = {
                 mNestedHelper.onRefresh()
         }
         )

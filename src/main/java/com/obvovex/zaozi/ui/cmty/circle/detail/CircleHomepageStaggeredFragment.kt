@@ -60,7 +60,7 @@ class CircleHomepageStaggeredFragment : StaggeredRefreshLoadMoreFragment<CircleH
 
         mNestedHelper = NestedChildRefreshHelper(this, refreshLayout)
         //子控制上层的刷新回调仍然需要触发
-        viewModel.getNestedRefreshFinishEvent().observe(this, {
+        viewModel.nestedRefreshFinishEvent.observe(this, {
             // Ends the parent's refresh state, whether the refresh came from the parent or from
             // onResume.
             mNestedHelper.onRefreshFinish()
@@ -86,7 +86,7 @@ class CircleHomepageStaggeredFragment : StaggeredRefreshLoadMoreFragment<CircleH
         // This runs on every resume but loads only until the first load is done. The parent's
         // refresh indicator is started unless it is already running, so the first load shows
         // through the parent.
-        if (!viewModel.isInitLoaded()) {
+        if (!viewModel.isInitLoaded) {
             if (!mNestedHelper.isParentRefreshing()) {
                 mNestedHelper.startParentRefresh()
             }

@@ -17,7 +17,8 @@ class CircleHomepageStaggeredVM(application: Application) : StaggeredRefreshLoad
     /*
     *  使用时请务必返回true，内含逻辑请仔细查看父类
     */
-    override fun isNested(): Boolean {
+    override val isNested: Boolean
+        get() {
         return nested
     }
 

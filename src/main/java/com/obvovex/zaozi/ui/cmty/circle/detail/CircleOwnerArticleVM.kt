@@ -30,7 +30,7 @@ class CircleOwnerArticleVM(application: Application) : CircleHomepageVM(applicat
         pageRefreshEvent.onRefreshSuccess()
     }
 
-    override fun onRefreshError(e: Throwable?) {
+    override fun onRefreshError(e: Throwable) {
         pageRefreshEvent.onRefreshError(e)
     }
 
@@ -46,7 +46,7 @@ class CircleOwnerArticleVM(application: Application) : CircleHomepageVM(applicat
         pageRefreshEvent.onLoadMoreSuccess(hasMore)
     }
 
-    override fun onLoadMoreError(e: Throwable?) {
+    override fun onLoadMoreError(e: Throwable) {
         pageRefreshEvent.onLoadMoreError(e)
     }
 

@@ -62,7 +62,7 @@ class CircleAllMemberFragment : ZMRefreshLoadMoreFragment<CircleAllMemberVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument becomes an empty circle id instead of a crash.
-        viewModel.setCircleId(arguments?.getString("extra_data") ?: "")
+        viewModel.circleId = arguments?.getString("extra_data") ?: ""
         // Registered in onCreate and unregistered in onDestroy, so follow changes are still
         // received while the view is torn down and rebuilt.
         EventBus.register(this)
@@ -111,11 +111,11 @@ class CircleAllMemberFragment : ZMRefreshLoadMoreFragment<CircleAllMemberVM>() {
             val hp = context.dimen(R.dimen.horizontal_padding_medium)
             addItemDecoration(
                 VerticalColorItemDecorationWithMargin(
-                    height = context.dip(1),
+                    space = context.dip(1),
                     color = Core.getDividerColor(),
                     leftMargin = hp,
                     rightMargin = hp,
-                    drawBottom = false
+                    drawEnding = false
                 )
             )
         }
@@ -145,7 +145,7 @@ class CircleAllMemberFragment : ZMRefreshLoadMoreFragment<CircleAllMemberVM>() {
             }
         }
 
-        refreshLayout.adapter = mAdapter
+        refreshLayout.setAdapter(mAdapter)
 
         refreshLayout.initRefreshAndLoadMore({ viewModel.onRefresh() }, { viewModel.onLoadMore() })
 

@@ -32,7 +32,8 @@ class CircleManagerSetAdapter : BaseSectionQuickAdapter<VSectionMember, BaseView
     /**
      * Counts every entry with isSelect set, headers included.
      */
-    fun getSelectCount(): Int {
+    val selectCount: Int
+        get() {
         var size = 0
         for (item in data) {
             if (item.isSelect) size++
@@ -40,7 +41,8 @@ class CircleManagerSetAdapter : BaseSectionQuickAdapter<VSectionMember, BaseView
         return size
     }
 
-    fun getSelectedMembers(): List<VSectionMember> {
+    val selectedMembers: List<VSectionMember>
+        get() {
         var result = data.filter { it.isSelect }
         return result
     }

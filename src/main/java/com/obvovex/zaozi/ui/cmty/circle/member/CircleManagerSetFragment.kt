@@ -63,7 +63,7 @@ class CircleManagerSetFragment : ZMRefreshFragment<CircleManagerSetVM>(),
         super.onCreate(savedInstanceState)
         // A missing argument passes an empty circle id on to the view model.
         val circleId = arguments?.getString("extra_data") ?: ""
-        viewModel.setCircleId(circleId)
+        viewModel.circleId = circleId
     }
 
     override fun onCreateContentView(

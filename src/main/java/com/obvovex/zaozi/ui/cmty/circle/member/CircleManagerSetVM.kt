@@ -50,7 +50,7 @@ class CircleManagerSetVM(application: Application) : ZMRefreshViewModel(applicat
 
     val dataEvent: LiveData<List<VSectionMember>> = _resultEvent
 
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             try {
                 // All pages are fetched off the main thread. If any page fails, everything is

@@ -163,7 +163,7 @@ class CircleMemberSearchPopup(
     protected fun doSearch(keyword: String) : List<VSectionMember>?{
         return source
             ?.filter { it.member!=null}
-            ?.filter { it.member!!.name?.toLowerCase()?.contains(keyword.toLowerCase())?:false }
+            ?.filter { it.member!!.name?.lowercase()?.contains(keyword.lowercase())?:false }
     }
 
     override fun onCreate() {

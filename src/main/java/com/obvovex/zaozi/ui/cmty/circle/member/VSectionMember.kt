@@ -10,7 +10,8 @@ class VSectionMember(private val header: Boolean, val sno: Int, val extra: Any, 
      * Non-null only when extra is a CircleMemberAModel; header title strings give null.
      */
     val member: CircleMemberAModel? = if (extra is CircleMemberAModel) extra else null
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean
+        get() {
         return header
     }
 

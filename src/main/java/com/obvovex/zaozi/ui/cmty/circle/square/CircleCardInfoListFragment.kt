@@ -81,7 +81,7 @@ class CircleCardInfoListFragment : ZMRefreshLoadMoreFragment<CircleCardInfoListV
 
 
     override val refreshLayout: ZMRefreshLoadMoreRecyclerLayout by lazy {
-        UISupport.createRefreshLoadMoreRecyclerLayout(requireContext()).apply {
+        UISupport.Factory.createRefreshLoadMoreRecyclerLayout(requireContext()).apply {
             // layoutParams is null before the view is attached, so a WRAP_CONTENT default is made
             // first and then widened to fill the parent.
             layoutParams = ((layoutParams ?: ViewGroup.LayoutParams(
@@ -116,7 +116,7 @@ class CircleCardInfoListFragment : ZMRefreshLoadMoreFragment<CircleCardInfoListV
         println("${mScene.second?.vid} viewmode=${viewModel.hashCode()}")
         adapter = CircleCardInfoListAdapter(mScene.first)
         // The id is null outside Selected mode or when no circle was passed.
-        adapter.setCurrentSelectCircleIdForSelectMode(mScene.third?.data?.id)
+        adapter.currentSelectCircleIdForSelectMode = mScene.third?.data?.id
         mUISupport = CircleUISupport(this, adapter)
 
         EventBus.register(this)
@@ -165,7 +165,7 @@ class CircleCardInfoListFragment : ZMRefreshLoadMoreFragment<CircleCardInfoListV
             // Only Square mode pages with load-more. The category must be set before autoRefresh
             // so the first request uses it.
             refreshLayout.initRefreshAndLoadMore(::onRefresh, ::onLoadMore)
-            viewModel.setCategory(mScene.second)
+            viewModel.category = mScene.second
         } else {
             refreshLayout.initRefresh(::onRefresh)
         }
@@ -182,7 +182,7 @@ class CircleCardInfoListFragment : ZMRefreshLoadMoreFragment<CircleCardInfoListV
         })
 
         // The mode must be set before autoRefresh triggers the first onRefresh.
-        viewModel.setMode(mScene.first)
+        viewModel.mode = mScene.first
         refreshLayout.autoRefresh()
     }
 

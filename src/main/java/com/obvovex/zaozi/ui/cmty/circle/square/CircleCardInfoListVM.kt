@@ -38,7 +38,7 @@ class CircleCardInfoListVM(application: Application) : ZMRefreshLoadMoreViewMode
     /**
      * 刷新的结果消息
      */
-    val RefreshResultEvent: LiveData<List<VCircle>>
+    val refreshResultEvent: LiveData<List<VCircle>>
         get() = _onRefreshResultEvent
 
 
@@ -48,14 +48,14 @@ class CircleCardInfoListVM(application: Application) : ZMRefreshLoadMoreViewMode
     /**
      * 上拉加载的结果消息
      */
-    val LoadMoreResultEvent: LiveData<List<VCircle>>
+    val loadMoreResultEvent: LiveData<List<VCircle>>
         get() = _onLoadMoreResultEvent
 
 
     /**
      * 刷新操作
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         viewModelScope.launch {
             try {
                 var result: Pair<Boolean, List<VCircle>?>
@@ -122,7 +122,7 @@ class CircleCardInfoListVM(application: Application) : ZMRefreshLoadMoreViewMode
     /**
      * 上拉加载操作
      */
-    override fun onLoadMore() {
+    fun onLoadMore() {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO){

@@ -23,7 +23,7 @@ class CircleCardInfoVH(inflater: LayoutInflater, parent: ViewGroup?) :
         mode: CircleCardInfoMode,
         isCurrentSelect: Boolean = false
     ) {
-        (getView(R.id.iv_avatar) as ImageView).bindRoundedAvatar(data.vAvatar)
+        bindRoundedAvatar(getView(R.id.iv_avatar) as ImageView, data.vAvatar)
         (getViewOrNull(R.id.tv_name) as TextView?)?.text = data.vName
 
         (getViewOrNull(R.id.tv_desc) as TextView?)?.text = data.vIntroduction

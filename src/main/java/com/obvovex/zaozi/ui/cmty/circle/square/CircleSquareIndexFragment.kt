@@ -34,17 +34,16 @@ class CircleSquareIndexFragment : BaseFragment() {
         val indicator = view.findViewById<NavigationTab>(R.id.indicator)
         val vpSquare = view.findViewById<ViewPager2>(R.id.vp_tab)
         val tabTitlesList = listOf("广场", "已加入")
-        val tabTitles = tabTitlesList.toTypedArray()
+        val tabTitles = tabTitlesList.toTypedArray<CharSequence>()
         indicator.setTabMode(0)
         indicator.setUpWithViewPager(
             tabTitles,
             vpSquare,
-            isAnimateIndicator = false,
-            indicatorColor = ContextCompat.getColor(context!!, R.color.text_color_link),
-            selectedTabDecorator = {
+            enableTitleScale = false,
+            titleInitializer = {
                 setPadding(navgationTabTitlePadding, 0, navgationTabTitlePadding, 0)
                 typeface = Typeface.DEFAULT_BOLD
-            }, onInitIndicator = {
+            }, indicatorInitializer = {
                 setColors(ContextCompat.getColor(context, R.color.text_color_link))
             }
         )
@@ -67,12 +66,12 @@ class CircleSquareIndexFragment : BaseFragment() {
         // Missing arguments, zero, negative or out-of-range values keep the first page.
         val data = arguments?.getInt("extra_data") ?: 0
         if (data > 0 && data < tabTitlesList.size) {
-            indicator.realNavigator.setSmoothScroll(false)
+            indicator.getRealNavigator().setSmoothScroll(false)
             // A nonzero in-range tab opens the second page without animation; with two titles that
             // tab can only be 1. Smooth scrolling is off for the jump and is turned back on by the
             // posted call after the current main-thread work finishes.
             vpSquare.setCurrentItem(1, false)
-            indicator.post { indicator.realNavigator.setSmoothScroll(true) }
+            indicator.post { indicator.getRealNavigator().setSmoothScroll(true) }
         }
         view.findViewById<View>(R.id.tv_search).setOnClickListener {
             startActivity(BaseActivity.newContainerBuilder(requireContext(), SearchCircleFragment::class.java)

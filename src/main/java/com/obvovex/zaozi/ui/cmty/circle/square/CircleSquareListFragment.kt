@@ -31,7 +31,7 @@ class CircleSquareListFragment : ZMRefreshFragment<SquareViewModel>() {
     private lateinit var tabLayout: RecyclerView//分类tab
     private lateinit var tabAdapter: CircleVerticalTabAdapter
     private lateinit var tabVp: ViewPager2//内容
-    override lateinit var refreshLayout: AMRefreshLayout
+    public override lateinit var refreshLayout: AMRefreshLayout
 
     override fun onCreateContentView(
         inflater: LayoutInflater,
@@ -104,14 +104,14 @@ class CircleSquareListFragment : ZMRefreshFragment<SquareViewModel>() {
         tabLayout.setBackgroundColor(Core.getBackgroundDarkColor())
         tabAdapter.setList(mCategories)
         //设置默认选中
-        tabAdapter.setCurrentSelectPosition(0)
+        tabAdapter.currentSelectPosition = 0
         tabVp.adapter =
             CategoryPagerAdapter(mCategories, this)
         // Keeps the tab highlight in step with the page, including the page set below.
         tabVp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                tabAdapter.setCurrentSelectPosition(position)
+                tabAdapter.currentSelectPosition = position
                 // A full redraw clears the highlight from the previously selected tab.
                 tabAdapter.notifyDataSetChanged()
             }

@@ -90,7 +90,7 @@ class CircleUISupport(fragment: Fragment,
             }
             if (adapter.mode == CircleCardInfoMode.Square) {
                 event.extra?.data?.let { circle ->
-                    val findViewCircle = adapter.find { it.data.id == circle.id }
+                    val findViewCircle = adapter.data.find { it.data.id == circle.id }
                             ?: return
                     // Only the follow flag is copied onto the existing item. The list order stays
                     // the same.

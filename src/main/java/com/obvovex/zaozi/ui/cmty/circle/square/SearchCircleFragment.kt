@@ -85,7 +85,7 @@ class SearchCircleFragment : ZMRefreshLoadMoreFragment<SearchCircleVM>() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         mUISupport = CircleUISupport(this, mAdapter)
 
-        refreshLayout.initRecycler { mUISupport.initRecyclerView(it) }
+        refreshLayout.initRecycler { mUISupport.initRecyclerView(this) }
 
         // act_follow must be registered as a child click id, or the child click listener below
         // never fires for it.

@@ -8,11 +8,11 @@ import com.obvovex.core.support.search.ZMRefreshSearchVM
 import com.obvovex.zaozi.api.CircleApi
 import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
 
-class SearchCircleVM(application: Application) : ZMRefreshSearchVM<VCircle>(application) {
+class SearchCircleVM(application: Application) : ZMRefreshSearchVM<List<VCircle>>(application) {
     override suspend fun doPageRequest(keyword: String,
                                        pageIndex: Int,
                                        pageSize: Int
-    ): ApiResult<PageTResult<VCircle>> {
+    ): ApiResult<PageTResult<List<VCircle>>> {
         val result = CircleApi.getCirclesForSearch(keyword, pageIndex, pageSize)
         // When data is null, a null page is passed along with the raw result.
         return ApiResult.from(result, result.data?.toPageTResult())

@@ -15,10 +15,10 @@ class VCircle(val data: CircleAModel) {
     val vAvatar
         get() = data.circleImg
 
-    val vName: CharSequence
+    val vName: CharSequence?
         get() = data.circleName
 
-    val vIntroduction: CharSequence
+    val vIntroduction: CharSequence?
         get() = data.introduction
 
     val vSquareSubDesc: CharSequence

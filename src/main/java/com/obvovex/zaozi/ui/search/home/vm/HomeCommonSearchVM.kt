@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class HomeCommonSearchVM<T>(application: Application) :
     ZMRefreshLoadMoreViewModel(application) {
 
-    private var heightLightKeywords: List<String>? = null
+    var heightLightKeywords: List<String>? = null
 
     private var isPageVisible = false
     // Set when a search event arrives; the search runs once the page is visible
@@ -56,15 +56,9 @@ abstract class HomeCommonSearchVM<T>(application: Application) :
         pageSize: Int
     ): ApiResult<PageTResult<T>>
 
-    fun getHeightLightKeywords(): List<String>? {
-        return heightLightKeywords
-    }
-
-    fun setHeightLightKeywords(heightLightKeywords: List<String>?) {
-        this.heightLightKeywords = heightLightKeywords
-    }
-
     private fun startSearchTask() {
+        // A new keyword starts again from the first page.
+        currentPage = 1
         viewModelScope.launch {
             var error: Throwable? = null
             try {

@@ -8,9 +8,10 @@ import com.obvovex.core.http.ApiResult
 import com.obvovex.core.http.PageTResult
 import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.api.Api
+import com.obvovex.zaozi.ui.cmty.vmodel.VArticle
 
-class HomeSearchArticleVM(application: Application) : HomeCommonSearchVM(application) {
-    override suspend fun doSearch(keyword: String): List<Any> {
+class HomeSearchArticleVM(application: Application) : HomeCommonSearchVM<List<VArticle>>(application) {
+    override suspend fun doSearch(keyword: String): List<VArticle> {
         val result = Api.home.searchArticle(keyword = keyword)
         when{
             result.isSuccess()->{
@@ -40,7 +41,7 @@ class HomeSearchArticleVM(application: Application) : HomeCommonSearchVM(applica
         keyword: String,
         pageIndex: Int,
         pageSize: Int
-    ): ApiResult<PageTResult<out Any>> {
+    ): ApiResult<PageTResult<List<VArticle>>> {
         // Page index and size are sent as strings.
         val result = Api.home.searchArticle("$pageIndex","$pageSize",keyword)
         when{

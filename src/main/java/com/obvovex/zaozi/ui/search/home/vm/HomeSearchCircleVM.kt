@@ -11,11 +11,11 @@ import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
 
-class HomeSearchCircleVM(application: Application) : HomeCommonSearchVM(application) {
+class HomeSearchCircleVM(application: Application) : HomeCommonSearchVM<List<VCircle>>(application) {
     /**
      * Returns null when the response has no data or no records.
      */
-    override suspend fun doSearch(keyword: String): List<Any>? {
+    override suspend fun doSearch(keyword: String): List<VCircle>? {
         val result = Api.home.searchCircle(keyword = keyword)
         when{
             result.isSuccess()->{
@@ -43,7 +43,7 @@ class HomeSearchCircleVM(application: Application) : HomeCommonSearchVM(applicat
         keyword: String,
         pageIndex: Int,
         pageSize: Int
-    ): ApiResult<PageTResult<out Any>> {
+    ): ApiResult<PageTResult<List<VCircle>>> {
         val result = Api.home.searchCircle("$pageIndex",pageSize.toString(),keyword)
         when{
             result.isSuccess()->{

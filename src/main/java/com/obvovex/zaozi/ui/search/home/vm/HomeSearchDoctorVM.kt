@@ -4,11 +4,13 @@ import android.app.Application
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.ApiPageResult
 import com.obvovex.core.http.ApiResult
+import com.obvovex.core.http.PageTResult
 import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.api.Api
+import com.obvovex.zaozi.ui.hospital.model.Doctor
 
-class HomeSearchDoctorVM(application: Application) : HomeCommonSearchVM(application) {
-    override suspend fun doSearch(keyword: String): Any? {
+class HomeSearchDoctorVM(application: Application) : HomeCommonSearchVM<List<Doctor>>(application) {
+    override suspend fun doSearch(keyword: String): List<Doctor>? {
         val res = Api.home.searchDoctor(keyword = keyword)
         if (res.isSuccess) {
             val result = res as ApiPageResult
@@ -26,7 +28,7 @@ class HomeSearchDoctorVM(application: Application) : HomeCommonSearchVM(applicat
         }
     }
 
-    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): Any? {
+    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): ApiResult<PageTResult<List<Doctor>>> {
         val res = Api.home.searchDoctor(pageIndex.toString(), pageSize.toString(), keyword)
         if (res.isSuccess) {
             val result = res as ApiPageResult

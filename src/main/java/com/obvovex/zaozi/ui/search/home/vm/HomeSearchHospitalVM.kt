@@ -4,10 +4,12 @@ import android.app.Application
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.ApiPageResult
 import com.obvovex.core.http.ApiResult
+import com.obvovex.core.http.PageTResult
 import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.api.Api
+import com.obvovex.zaozi.ui.hospital.model.Hospital
 
-class HomeSearchHospitalVM(application: Application) : HomeCommonSearchVM(application) {
+class HomeSearchHospitalVM(application: Application) : HomeCommonSearchVM<List<Hospital>>(application) {
     /**
      * Sent as strings with every search and page request. Both stay "0" until the caller sets a
      * location.
@@ -15,7 +17,7 @@ class HomeSearchHospitalVM(application: Application) : HomeCommonSearchVM(applic
     var latitude = "0"
     var longitude = "0"
 
-    override suspend fun doSearch(keyword: String): Any? {
+    override suspend fun doSearch(keyword: String): List<Hospital>? {
         val res = Api.home.searchHospital(keyword, latitude, longitude)
         if (res.isSuccess) {
             val result = res as ApiPageResult
@@ -32,7 +34,7 @@ class HomeSearchHospitalVM(application: Application) : HomeCommonSearchVM(applic
         }
     }
 
-    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): Any? {
+    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): ApiResult<PageTResult<List<Hospital>>> {
         val res = Api.home.searchHospital(keyword, latitude, longitude, pageIndex.toString(), pageSize.toString())
         if (res.isSuccess) {
             val result = res as ApiPageResult

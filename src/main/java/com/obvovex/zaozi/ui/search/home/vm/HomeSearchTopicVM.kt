@@ -3,12 +3,14 @@ package com.obvovex.zaozi.ui.search.home.vm
 import android.app.Application
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.ApiResult
+import com.obvovex.core.http.PageTResult
 import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.api.Api
+import com.obvovex.zaozi.ui.search.home.model.SearchTopicAModel
 
-class HomeSearchTopicVM(application: Application) : HomeCommonSearchVM(application) {
+class HomeSearchTopicVM(application: Application) : HomeCommonSearchVM<List<SearchTopicAModel>>(application) {
 
-    override suspend fun doSearch(keyword: String): Any? {
+    override suspend fun doSearch(keyword: String): List<SearchTopicAModel>? {
         Api.home.searchTopic(keyword = keyword).let {
             if (it.isSuccess) {
                 heightLightKeywords = it.data?.keywords
@@ -31,7 +33,7 @@ class HomeSearchTopicVM(application: Application) : HomeCommonSearchVM(applicati
         }
     }
 
-    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): Any? {
+    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): ApiResult<PageTResult<List<SearchTopicAModel>>> {
         Api.home.searchTopic(pageIndex.toString(), pageSize.toString(), keyword).let {
             if (it.isSuccess) {
                 // Paging does not update hasMore or currentPage; the converted page goes into the

@@ -3,11 +3,13 @@ package com.obvovex.zaozi.ui.search.home.vm
 import android.app.Application
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.ApiResult
+import com.obvovex.core.http.PageTResult
 import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.api.Api
+import com.obvovex.zaozi.model.OtherUserAModel
 
-class HomeSearchUserVM(application: Application) : HomeCommonSearchVM(application)  {
-    override suspend fun doSearch(keyword: String): Any? {
+class HomeSearchUserVM(application: Application) : HomeCommonSearchVM<List<OtherUserAModel>>(application)  {
+    override suspend fun doSearch(keyword: String): List<OtherUserAModel>? {
         Api.home.searchUser(keyword = keyword).let {
             if (it.isSuccess) {
                 heightLightKeywords = it.data?.keywords
@@ -30,7 +32,7 @@ class HomeSearchUserVM(application: Application) : HomeCommonSearchVM(applicatio
         }
     }
 
-    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): Any? {
+    override suspend fun doPageRequest(keyword: String, pageIndex: Int, pageSize: Int): ApiResult<PageTResult<List<OtherUserAModel>>> {
         // Page index and size are sent as strings, ahead of the keyword.
         Api.home.searchUser(pageIndex.toString(), pageSize.toString(), keyword).let {
             if (it.isSuccess) {

@@ -24,7 +24,7 @@ import com.zslp.zjb.http.model.IgnoreException
 
 import kotlinx.coroutines.launch
 
-class HomeSearchVM(application: Application) : ZMSearchVM(application) {
+class HomeSearchVM(application: Application) : ZMSearchVM<List<OtherSearchAModel>>(application) {
 
     override suspend fun doSearch(keyword: String) = Api.home.previewSearch(keyword).data
 

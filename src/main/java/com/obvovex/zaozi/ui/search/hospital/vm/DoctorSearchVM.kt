@@ -8,7 +8,7 @@ import com.obvovex.core.support.search.ZMRefreshSearchVM
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.ui.hospital.model.Doctor
 
-class DoctorSearchVM(application: Application) : ZMRefreshSearchVM(application) {
+class DoctorSearchVM(application: Application) : ZMRefreshSearchVM<List<Doctor>>(application) {
     var keyWords: List<String>? = null
 
     override suspend fun doSearch(keyword: String): List<Doctor> {
@@ -35,7 +35,7 @@ class DoctorSearchVM(application: Application) : ZMRefreshSearchVM(application) 
         keyword: String,
         pageIndex: Int,
         pageSize: Int
-    ): ApiResult<PageTResult> {
+    ): ApiResult<PageTResult<List<Doctor>>> {
         val result = Api.hospital.getDoctorList(
             pageIndex.toString(), pageSize.toString(), null,
             null, keyword

@@ -8,7 +8,7 @@ import com.obvovex.core.support.search.ZMRefreshSearchVM
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.ui.hospital.model.Hospital
 
-class HospitalSearchVM(application: Application) : ZMRefreshSearchVM(application) {
+class HospitalSearchVM(application: Application) : ZMRefreshSearchVM<List<Hospital>>(application) {
     var keyWords: List<String>? = null
 
     /**
@@ -31,7 +31,7 @@ class HospitalSearchVM(application: Application) : ZMRefreshSearchVM(application
         keyword: String,
         pageIndex: Int,
         pageSize: Int
-    ): ApiResult<PageTResult> {
+    ): ApiResult<PageTResult<List<Hospital>>> {
         // The null arguments leave the other filters unset, and page index and size go as strings.
         val result = Api.hospital.getAgencyList(
             keyword, latitude, longitude, null, null, null,

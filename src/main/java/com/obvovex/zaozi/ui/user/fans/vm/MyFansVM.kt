@@ -59,8 +59,8 @@ class MyFansVM(application: Application): ZMRefreshLoadMoreViewModel(application
                 viewModelScope.launch {
                     tryUi {
                         var result = UserApi.getUserFans(
-                            current = currentPage,
-                            limit = 20,
+                            pageIndex = currentPage,
+                            pageSize = 20,
                             uid = uid.orEmpty()
                         )
                         _refreshData.value = result.data?.records
@@ -79,8 +79,8 @@ class MyFansVM(application: Application): ZMRefreshLoadMoreViewModel(application
         viewModelScope.launch {
             tryUi {
                 var result = UserApi.getUserFans(
-                    current = currentPage,
-                    limit = 20,
+                    pageIndex = currentPage,
+                    pageSize = 20,
                     uid = uid.orEmpty()
                 )
                 _loadMoreData.value = result.data?.records

@@ -59,7 +59,7 @@ class FollowTopicVM(application: Application) : ZMRefreshLoadMoreViewModel(appli
                     try {
                         val data = UserApi.getFollowTopic(currentPage,
                             pageSize = 20,
-                            uid = uid)
+                            uid = uid.orEmpty())
                         // Setting .value is allowed here because viewModelScope runs on the main
                         // dispatcher. Null records are posted as null.
                         _refreshData.value = data.data?.records
@@ -85,7 +85,7 @@ class FollowTopicVM(application: Application) : ZMRefreshLoadMoreViewModel(appli
             try {
                 val data = UserApi.getFollowTopic(currentPage,
                     pageSize = 20,
-                    uid = uid)
+                    uid = uid.orEmpty())
                 _loadMoreData.value = data.data?.records
                 onLoadMoreSuccess((data.data?.current ?: 0) < (data.data?.pages ?: 0))
             } catch (e: Throwable) {

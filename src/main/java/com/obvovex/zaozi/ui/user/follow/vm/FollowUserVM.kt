@@ -66,9 +66,9 @@ class FollowUserVM(
 					try {
 						// Refresh and load more both use a page size of 20.
 						val response = UserApi.getFollowUser(
-							pn = currentPage,
-							size = 20,
-							followUserId = uid
+							pageIndex = currentPage,
+							pageSize = 20,
+							uid = uid
 						)
 						_refreshData.value = response.data?.records
 						// More pages remain while current is below pages, e.g. current 2 of 3
@@ -92,9 +92,9 @@ class FollowUserVM(
 		viewModelScope.launch {
 			try {
 				val response = UserApi.getFollowUser(
-					pn = currentPage,
-					size = 20,
-					followUserId = uid
+					pageIndex = currentPage,
+					pageSize = 20,
+					uid = uid
 				)
 				_loadMoreData.value = response.data?.records
 				onLoadMoreSuccess((response?.data?.current ?: 0) < (response?.data?.pages ?: 0))

@@ -193,6 +193,6 @@ class AccountSecurityVM(application: Application) : BaseViewModel(application) {
         // Refetched on every resume, so the bind state is current again after returning from the
         // bind screen.
         requestSecurityData()
-        _isRememberLogin.value = AppData.isRememberUser()
+        _isRememberLogin.value = AppData.isRememberUser
     }
 }

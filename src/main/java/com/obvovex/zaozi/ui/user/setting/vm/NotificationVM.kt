@@ -73,10 +73,10 @@ class NotificationVM(application: Application) : BaseViewModel(application) {
                 // old value. Keys without a branch are sent but not cached, and nothing changes
                 // while the model is null.
                 when (key) {
-                    "isRecLaudCollect" -> SettingConfig.settingModel?.recLaudCollect = value
-                    "isRecAttention" -> SettingConfig.settingModel?.recAttention = value
-                    "isRecComment" -> SettingConfig.settingModel?.recComment = value
-                    "isContactMsg" -> SettingConfig.settingModel?.contactMsg = value
+                    "isRecLaudCollect" -> SettingConfig.settingModel?.isRecLaudCollect = value
+                    "isRecAttention" -> SettingConfig.settingModel?.isRecAttention = value
+                    "isRecComment" -> SettingConfig.settingModel?.isRecComment = value
+                    "isContactMsg" -> SettingConfig.settingModel?.isContactMsg = value
                     "msgAttentionUser" -> SettingConfig.settingModel?.msgAttentionUser = value
                 }
             } catch (e: Throwable) {

@@ -57,9 +57,9 @@ class SecretVM(application: Application) : BaseViewModel(application) {
                 // Runs only after the request returns without throwing. Keys with no branch are
                 // never cached, and a null model leaves nothing updated.
                 when (key) {
-                    "isContact" -> SettingConfig.settingModel?.contact = value
-                    "isViewable" -> SettingConfig.settingModel?.viewable = value
-                    "isCommentable" -> SettingConfig.settingModel?.commentable = value
+                    "isContact" -> SettingConfig.settingModel?.isContact = value
+                    "isViewable" -> SettingConfig.settingModel?.isViewable = value
+                    "isCommentable" -> SettingConfig.settingModel?.isCommentable = value
                 }
             } catch (e: Throwable) {
                 // Failures are reported to the user through the current UI context

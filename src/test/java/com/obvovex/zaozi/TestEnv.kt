@@ -1,0 +1,26 @@
+package com.obvovex.zaozi
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stub.server.BackendStub
+
+/**
+ * The backend stand-in, started once per class loader; the app is pointed at it through its
+ * setting zaozi.api.url before Api is first used.
+ */
+object TestEnv {
+    val server: BackendStub by lazy {
+        BackendStub.start().also { System.setProperty("zaozi.api.url", it.url()) }
+    }
+
+    /** Runs the main looper until [done] holds (requests run on background threads meanwhile). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
