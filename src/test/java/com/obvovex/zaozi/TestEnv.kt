@@ -13,13 +13,16 @@ object TestEnv {
         BackendStub.start().also { System.setProperty("zaozi.api.url", it.url()) }
     }
 
-    /** Runs the main looper until [done] holds (requests run on background threads meanwhile). */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (requests run on background threads meanwhile);
+     * false when it didn't within the time.
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
             Thread.sleep(20)
         }
     }
