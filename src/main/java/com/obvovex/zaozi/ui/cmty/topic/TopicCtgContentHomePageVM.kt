@@ -39,16 +39,16 @@ class TopicCtgContentHomePageVM(application: Application) : ZMRefreshViewModel(a
                 when {
                     // Counts up to 11000 print as plain numbers; above that they are divided by
                     // 10000 and suffixed "w", e.g. 25000 becomes 2.5 before formatting.
-                    participationNum > 11000 -> participationNum.toDouble().div(10000).toDecimal1() + "w"
                     participationNum > 100000000 -> participationNum.toDouble().div(100000000).toDecimal1() + "亿"
+                    participationNum > 11000 -> participationNum.toDouble().div(10000).toDecimal1() + "w"
                     else -> participationNum.toString()
                 }
         ).append("人参与").append(" ")
         val browseNum = it?.browseNum ?: 0
         sb.append(
                 when {
-                    browseNum > 11000 -> browseNum.toDouble().div(10000).toDecimal1() + "w"
                     browseNum > 100000000 -> browseNum.toDouble().div(100000000).toDecimal1() + "亿"
+                    browseNum > 11000 -> browseNum.toDouble().div(10000).toDecimal1() + "w"
                     else -> browseNum.toString()
                 }
         ).append("次浏览")

@@ -133,9 +133,9 @@ class TopicDetailFragment : ZMRefreshLoadMoreFragment<TopicDetailVM>(), InputSce
         viewModel.totalCommentCount.observe(this, Observer<Int> {
             // Counts above 11000 are divided by 10000 and suffixed "w", so 12345 is passed to
             // FormatsKm.toDecimal1 as 1.2345. Smaller counts are shown as they are.
-            headerTv.text = "共" + (if (it > 11000) (FormatsKm.toDecimal1(it.toDouble() / 10000) + "w") else if (it > 100000000) (FormatsKm.toDecimal1(
-                it.toDouble() / 100000000
-            ) + "亿") else it.toString()) + "条评论"
+            headerTv.text = "共" + (if (it > 100000000) (FormatsKm.toDecimal1(it.toDouble() / 100000000) + "亿") else if (it > 11000) (FormatsKm.toDecimal1(
+                it.toDouble() / 10000
+            ) + "w") else it.toString()) + "条评论"
         })
         refreshLayout.setup(viewModel, this)
         viewModel.topicDataEvent.observe(this, Observer<VTopicDetail> {
