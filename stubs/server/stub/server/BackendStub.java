@@ -105,6 +105,17 @@ public final class BackendStub {
         pool.shutdownNow();
     }
 
+    /**
+     * Ends the session of this token on the server's side: every later call carrying it is answered
+     * with this code (the app takes 2010, 2011 and 10000000 as a rejected token).
+     */
+    public void endSession(String token, int code) {
+        synchronized (store) {
+            store.tokens.remove(token);
+            store.ended.put(token, code);
+        }
+    }
+
     /** The last SMS code issued for this phone and not used yet, or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {
@@ -152,7 +163,7 @@ public final class BackendStub {
             synchronized (store) {
                 r.user = store.userOfToken(r.token);
                 if (r.user == null && !open.containsKey(key)) {
-                    res = result(TOKEN_REJECTED, "登录已失效，请重新登录", null);
+                    res = result(store.ended.getOrDefault(r.token, TOKEN_REJECTED), "登录已失效，请重新登录", null);
                 } else {
                     try {
                         res = result(200, "success", h.handle(r));

@@ -194,6 +194,8 @@ final class Store {
     // ---- state made at run time only ----
     transient Map<String, String> tokens = new HashMap<>();
     transient Map<String, String> sms = new HashMap<>();
+    /** Tokens whose session the server ended, with the code it answers them. */
+    transient Map<String, Integer> ended = new HashMap<>();
     transient Map<String, Blob> files = new HashMap<>();
     transient String baseUrl;
     transient int seq = 1000;
@@ -202,6 +204,7 @@ final class Store {
         Store s = BackendStub.GSON.fromJson(seedJson, Store.class);
         s.tokens = new HashMap<>();
         s.sms = new HashMap<>();
+        s.ended = new HashMap<>();
         s.files = new HashMap<>();
         s.seq = 1000;
         s.baseUrl = baseUrl;
