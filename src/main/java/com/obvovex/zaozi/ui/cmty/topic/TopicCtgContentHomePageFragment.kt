@@ -65,7 +65,7 @@ class TopicCtgContentHomePageFragment : BaseBindingFragment<TopicCtgContentHomeP
         )
         mBinding.vp.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                return if (position == 1) {
+                return if (position == 0) {
                     TopicCtgItemStaggeredFragment.newHotInstance(viewModel.id)
                 } else {
                     TopicCtgItemStaggeredFragment.newNewestInstance(viewModel.id)

@@ -36,7 +36,7 @@ class TopicCtgItemStaggeredFragment : ZMRefreshLoadMoreFragment<TopicCtgItemStag
         }
 
         fun newHotInstance(topicCtgItemId: String): TopicCtgItemStaggeredFragment {
-            return newInstance(topicCtgItemId, "new")
+            return newInstance(topicCtgItemId, "hot")
         }
     }
 
