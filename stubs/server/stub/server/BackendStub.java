@@ -116,6 +116,39 @@ public final class BackendStub {
         }
     }
 
+    /**
+     * Publishes a new Android release, as the backend's admin would: the version check answers it from
+     * now on and its apk is served under files/.
+     */
+    public void releaseVersion(String versionName, String forceVersionName, String updateLog, byte[] apk) {
+        synchronized (store) {
+            String name = "app-" + versionName + ".apk";
+            store.files.put(name, new Store.Blob(apk, "application/vnd.android.package-archive"));
+            String md5;
+            try {
+                md5 = String.format("%032x", new java.math.BigInteger(1,
+                        java.security.MessageDigest.getInstance("MD5").digest(apk)));
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            store.version.addProperty("id", store.newId("v"));
+            store.version.addProperty("versionName", versionName);
+            store.version.addProperty("forceVersionName", forceVersionName);
+            store.version.addProperty("updateLog", updateLog);
+            store.version.addProperty("apkFileUrl", url + "files/" + name);
+            store.version.addProperty("newMd5", md5);
+            store.version.addProperty("targetSize", apk.length);
+            store.version.addProperty("createTime", Store.now());
+        }
+    }
+
+    /** The feedback sent so far, oldest first: its fields as sent, plus userId and time. */
+    public List<Map<String, String>> feedbacks() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedbacks);
+        }
+    }
+
     /** The last SMS code issued for this phone and not used yet, or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {

@@ -110,7 +110,8 @@ class MainActivity : BaseActivity<MainViewModel>(), RadioGroup.OnCheckedChangeLi
 
         // This is outside the try, so the update check runs even when setup above failed.
         XUpdate.newBuild(this)
-            .updateUrl("https://updates.example/api/v1/app/version/queryVersionByAndroid")
+            // zaozi.update.url (a system property) points the check elsewhere, e.g. at a test server.
+            .updateUrl(System.getProperty("zaozi.update.url", "https://updates.example/api/v1/app/version/queryVersionByAndroid"))
             .updateParser(VersionUpdateParser()) // 设置自定义更新解析器
             .updatePrompter(VersionUpdatePrompter())
             .supportBackgroundUpdate(true)
