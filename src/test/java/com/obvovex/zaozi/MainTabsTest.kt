@@ -29,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import q.rorbin.badgeview.QBadgeView
+import java.time.Duration
 
 /** The main screen's tabs and badge, the logout, and the way back to login when the token is rejected. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,9 +134,11 @@ class MainTabsTest {
             tab(main, HomeFragment::class.java) { hasRecords(it.findViewById(R.id.recycler_view)) }
             TestEnv.server.endSession(AppData.token, code)
             // The tab switch sends several requests at once and each answer rejects the token.
-            Flow.click(main.findViewById(R.id.btn_message))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+            main.findViewById<View>(R.id.btn_message).performClick()
+            assertTrue(TestEnv.waitUntil { main.isFinishing })
+            Flow.destroyFinished()
             assertEquals("code $code", 1, loginsStarted())
-            assertTrue(main.isFinishing)
             assertFalse(AppData.isUserDataAvailable())
         }
     }

@@ -269,6 +269,9 @@ internal object Flow {
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
 
+    /** What the system does with finished activities: destroys them (their view models and requests end). */
+    fun destroyFinished() = started.filter { it.get().isFinishing }.forEach { it.close(); started.remove(it) }
+
     /** Destroys the test's activities, so that none of them lives on (in EventBus, say) into the next test. */
     fun tearDown() {
         started.asReversed().forEach { it.close() }
