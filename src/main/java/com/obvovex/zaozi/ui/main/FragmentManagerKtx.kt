@@ -51,5 +51,5 @@ fun showFragment(
             transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
         }
     }
-    transaction.commit()
+    transaction.commitNow()
 }
