@@ -1,6 +1,5 @@
 package com.obvovex.zaozi
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -31,9 +30,7 @@ class AppHost {
     fun start() {
         TestEnv.server
         val app = RuntimeEnvironment.getApplication()
-        // The device's user allows what the splash asks for.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        TestEnv.device()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         for (n in 1..5) {
             show(n, activity)

@@ -17,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
+
+    @Before
+    fun setUp() = TestEnv.device()
 
     private inline fun <reified E : Throwable> thrownBy(block: () -> Unit): E {
         try {

@@ -1,6 +1,5 @@
 package com.obvovex.zaozi
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -222,9 +221,7 @@ internal object Flow {
 
     fun setUp() {
         TestEnv.server
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        TestEnv.device()
         // AppData is static and outlives the test's Application: each test starts without a session.
         AppData.reset()
         AppData.lastLoginUid = ""

@@ -1,6 +1,9 @@
 package com.obvovex.zaozi
 
+import android.Manifest
+import android.content.ComponentName
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.BackendStub
 
@@ -11,6 +14,18 @@ import stub.server.BackendStub
 object TestEnv {
     val server: BackendStub by lazy {
         BackendStub.start().also { System.setProperty("zaozi.api.url", it.url()) }
+    }
+
+    /**
+     * The device as the host plays it: its user allows what the app asks for, and a service
+     * that the app binds (the push SDK's) answers with its name, as a device does; Robolectric
+     * would hand the push SDK's callback a null name, which it can't take.
+     */
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "com.taobao.accs.ChannelService"), null)
     }
 
     /**
