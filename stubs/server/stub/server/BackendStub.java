@@ -149,6 +149,13 @@ public final class BackendStub {
         }
     }
 
+    /** The reports filed so far, oldest first: their fields as sent, plus userId and time. */
+    public List<Map<String, String>> reports() {
+        synchronized (store) {
+            return new ArrayList<>(store.reports);
+        }
+    }
+
     /** The last SMS code issued for this phone and not used yet, or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {

@@ -565,7 +565,7 @@ final class Store {
         String owner = contentOwner(c.contentId);
         User w = user(c.createUser);
         Map<String, Object> v = m("id", c.id, "contentId", c.contentId, "authorId", owner,
-                "authorFlag", c.createUser.equals(owner), "floorUserId", owner, "content", c.content,
+                "authorFlag", c.createUser.equals(owner), "floorUserId", c.createUser, "content", c.content,
                 "createTime", c.createTime, "updateTime", c.createTime, "createUser", c.createUser,
                 "updateUser", c.createUser, "laud", c.lauds.contains(viewer), "laudNum", c.lauds.size(),
                 "remindUserId", c.remindUserId, "remindUserName", c.remindUserName,
