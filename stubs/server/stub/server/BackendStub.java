@@ -156,6 +156,14 @@ public final class BackendStub {
         }
     }
 
+    /** The device token that this user's pushes go to, or null. */
+    public String deviceToken(String userId) {
+        synchronized (store) {
+            Store.User u = store.user(userId);
+            return u == null ? null : u.deviceToken;
+        }
+    }
+
     /** The last SMS code issued for this phone and not used yet, or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {

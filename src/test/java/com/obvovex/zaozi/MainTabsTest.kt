@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import q.rorbin.badgeview.QBadgeView
 import java.time.Duration
 
-/** The main screen's tabs and badge, the logout, and the way back to login when the token is rejected. */
+/** The main screen's tabs and badge, the push registration, the logout, and the way back to login when the token is rejected. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
@@ -95,6 +95,18 @@ class MainTabsTest {
         val expected = listOf(unread.laudNum, unread.attentionNum, unread.commentNum, unread.msgUnreadNum).sumOf { it ?: 0 }
         assertTrue(expected > 0)
         assertEquals(expected, badge(main))
+    }
+
+    @Test
+    fun pushRegistrationBindsTheDeviceTokenToTheAccount() {
+        // The push service answers App's registration once the main thread runs.
+        System.setProperty("umeng.push.deviceToken", "device-" + Flow.newPhone())
+        try {
+            openMain(Flow.newPhone())
+            Flow.waitFor { TestEnv.server.deviceToken(AppData.uid) == System.getProperty("umeng.push.deviceToken") }
+        } finally {
+            System.clearProperty("umeng.push.deviceToken")
+        }
     }
 
     @Test

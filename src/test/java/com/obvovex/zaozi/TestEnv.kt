@@ -1,7 +1,6 @@
 package com.obvovex.zaozi
 
 import android.Manifest
-import android.content.ComponentName
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,17 +16,12 @@ object TestEnv {
     }
 
     /**
-     * The device as the host plays it: its user allows what the app asks for, and a service
-     * that the app binds (the push SDK's) answers with its name and is not disconnected by an
-     * unbind, as on a device; Robolectric would hand the push SDK's callback a null name, and
-     * answer its unbind with a disconnect that it unbinds again, without end.
+     * The device as the host plays it: its user allows what the app asks for.
      */
     fun device() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "com.taobao.accs.ChannelService"), null)
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
     }
 
     /**
