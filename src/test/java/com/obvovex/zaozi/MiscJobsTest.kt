@@ -17,6 +17,7 @@ import com.obvovex.zaozi.databinding.NotificationFragmentBinding
 import com.obvovex.zaozi.databinding.SecretFragmentBinding
 import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.main.MainActivity
+import com.obvovex.zaozi.ui.user.setting.NightModeFragment
 import com.obvovex.zaozi.ui.user.setting.NotificationFragment
 import com.obvovex.zaozi.ui.user.setting.SecretFragment
 import com.obvovex.zaozi.ui.user.setting.SettingConfig
@@ -94,6 +95,13 @@ class MiscJobsTest {
         Flow.click(b.switchCity)
         Flow.waitFor { setting("isViewable") == 0 }
         assertEquals(0, SettingConfig.settingModel?.isViewable)
+    }
+
+    @Test
+    fun nightModeOpensItsScreen() {
+        val settings = openSettings(Flow.newPhone())
+        clickText(settings, "夜间模式")
+        assertTrue(Flow.fragment(Flow.next(settings)) is NightModeFragment)
     }
 
     @Test
