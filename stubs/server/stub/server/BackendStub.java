@@ -21,9 +21,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -61,6 +63,7 @@ public final class BackendStub {
     final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
+    private final Set<String> web = new HashSet<>();
 
     private BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -187,6 +190,12 @@ public final class BackendStub {
         open.put(method + " " + path, true);
     }
 
+    /** A route of an outside web API: needs no user; its handler's data is the whole answer. */
+    void web(String method, String path, Handler h) {
+        open(method, path, h);
+        web.add(method + " " + path);
+    }
+
     /** A route that needs the user of the TOKEN header; answers 2010 without one. */
     void on(String method, String path, Handler h) {
         routes.put(method + " " + path, h);
@@ -207,20 +216,20 @@ public final class BackendStub {
                 return;
             }
             Req r = new Req(ex, path);
-            Map<String, Object> res;
+            Object res;
             synchronized (store) {
                 r.user = store.userOfToken(r.token);
                 if (r.user == null && !open.containsKey(key)) {
                     res = result(store.ended.getOrDefault(r.token, TOKEN_REJECTED), "登录已失效，请重新登录", null);
                 } else {
                     try {
-                        res = result(200, "success", h.handle(r));
+                        res = web.contains(key) ? h.handle(r) : result(200, "success", h.handle(r));
                     } catch (Fail f) {
                         res = result(f.code, f.getMessage(), null);
                     }
                 }
             }
-            log(key + " -> " + res.get("code"));
+            log(key + " -> " + (web.contains(key) ? "answered" : ((Map<?, ?>) res).get("code")));
             reply(ex, 200, res);
         } catch (Exception e) {
             e.printStackTrace();

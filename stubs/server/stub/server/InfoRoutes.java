@@ -1,5 +1,5 @@
 // Backend stand-in: handlers for file upload, banners, home page, search, hospitals and doctors,
-// psychology column and welfare articles, and the app version check.
+// psychology column and welfare articles, the app version check, and AMap's place search.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -183,6 +184,32 @@ final class InfoRoutes {
                         && (any(r.str("province")) || r.str("province").equals(a.province))
                         && (any(r.str("city")) || r.str("city").equals(a.city))),
                 a -> st.articleView(a, r.uid())));
+
+        // ---- AMap's place search (web API at amap.rest.url): the seed's places, in AMap's answer shape ----
+        s.web("GET", "v3/place/text", r -> places(r, where(st.places, p ->
+                has(p.get("name").getAsString(), r.str("keywords")) || has(p.get("address").getAsString(), r.str("keywords")))));
+        s.web("GET", "v3/place/around", r -> {
+            String[] at = r.str("location").split(",");
+            return places(r, where(st.places, p -> {
+                String[] ll = p.get("location").getAsString().split(",");
+                String type = p.get("type").getAsString();
+                try {
+                    return Store.distanceKm(Double.parseDouble(at[1]), Double.parseDouble(at[0]), Double.parseDouble(ll[1]),
+                            Double.parseDouble(ll[0])) * 1000 <= r.integer("radius", 3000)
+                            && has(p.get("name").getAsString(), r.str("keywords"))
+                            && (any(r.str("types")) || Arrays.stream(r.str("types").split("\\|")).anyMatch(type::startsWith));
+                } catch (RuntimeException e) {
+                    return false; // no location given
+                }
+            }));
+        });
+    }
+
+    /** One page ("page", "offset" a page) of the places found, as AMap answers. */
+    private static Map<String, Object> places(Req r, List<JsonObject> all) {
+        int size = Math.max(1, r.integer("offset", 20)), from = Math.min(all.size(), (Math.max(1, r.integer("page", 1)) - 1) * size);
+        return m("status", "1", "count", String.valueOf(all.size()), "info", "OK", "infocode", "10000",
+                "pois", all.subList(from, Math.min(all.size(), from + size)));
     }
 
     private static List<JsonObject> banners(Store st, String position) {

@@ -178,6 +178,8 @@ final class Store {
     Map<String, JsonElement> options = new HashMap<>();
     List<JsonObject> banners = new ArrayList<>();
     List<JsonObject> buttons = new ArrayList<>();
+    /** Places for AMap's place search, in its POI shape. */
+    List<JsonObject> places = new ArrayList<>();
     List<Role> roles = new ArrayList<>();
     List<Baby> babies = new ArrayList<>();
     List<Relative> relatives = new ArrayList<>();

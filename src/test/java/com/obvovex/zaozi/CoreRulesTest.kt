@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,9 +38,6 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
-
-    @Before
-    fun setUp() = TestEnv.device()
 
     private inline fun <reified E : Throwable> thrownBy(block: () -> Unit): E {
         try {

@@ -507,7 +507,8 @@ class MiscJobsTest {
         val internal = welfare.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.welfare.WelfareListFragment>().first()
         val b = Flow.binding<com.obvovex.zaozi.databinding.WelfareListFragmentBinding>(internal.requireView())
         val list = b.include.recyclerView
-        Flow.waitFor { records(list).size == 2 }
+        // The region row opens its picker once the regions have come.
+        Flow.waitFor { records(list).size == 2 && b.data!!.optionProvinceCityData.value != null }
         Flow.click(bound(b, 1))
         clickText(screen, "广东省")
         clickText(screen, "广州市")

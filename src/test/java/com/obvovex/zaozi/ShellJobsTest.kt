@@ -59,11 +59,11 @@ class ShellJobsTest {
 
     /** What the camera app does with the capture [from] asked for: the photo goes to the output, RESULT_OK comes back. */
     private fun takePhoto(from: Activity, photo: File) {
-        val capture = shadowOf(from).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
-        val out = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val capture = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         shadowOf(from.contentResolver).registerInputStreamSupplier(out) { FileInputStream(photo) }
-        shadowOf(from).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        shadowOf(from).receiveResult(capture, Activity.RESULT_OK, Intent())
     }
 
     @Test

@@ -8,11 +8,14 @@ import stub.server.BackendStub
 
 /**
  * The backend stand-in, started once per class loader; the app is pointed at it through its
- * setting zaozi.api.url before Api is first used.
+ * settings zaozi.api.url (before Api is first used) and amap.rest.url (AMap's place search).
  */
 object TestEnv {
     val server: BackendStub by lazy {
-        BackendStub.start().also { System.setProperty("zaozi.api.url", it.url()) }
+        BackendStub.start().also {
+            System.setProperty("zaozi.api.url", it.url())
+            System.setProperty("amap.rest.url", it.url())
+        }
     }
 
     /**

@@ -176,14 +176,17 @@ class WebShareJobsTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val list = Flow.binding<HomeFragmentBinding>(home.requireView()).rvArticle
         Flow.waitFor { records(list).size == 3 }
+        // The home screen asks for today's articles twice as it opens; the second answer replaces the first.
+        TestEnv.waitUntil(1_000) { false }
         val pos = records(list).indexOfFirst { (it as ArticleAModel).articleType != 1 }
-        val id = (records(list)[pos] as ArticleAModel).id
         list.scrollToPosition(pos)
         Flow.idleFor(Duration.ofMillis(100))
         Flow.click(list.findViewHolderForAdapterPosition(pos)!!.itemView)
         val screen = Flow.next(main)
-        val root = hosted(screen, RichTextFragment::class.java).requireView()
-        val detail = runBlocking { Api.circle.getArticleDetail(id) }.data!!
+        val rich = hosted(screen, RichTextFragment::class.java)
+        val root = rich.requireView()
+        val detail = runBlocking { Api.circle.getArticleDetail(rich.requireArguments().getString("extra_data")!!) }.data!!
+        assertTrue(detail.articleType != 1)
         Flow.waitFor { find(root, TitleBarView::class.java)!!.titleContent == detail.title }
         assertTrue(shadowOf(find(root, WebView::class.java)!!).lastLoadDataWithBaseURL.data.contains(detail.content!!))
 

@@ -35,10 +35,10 @@ interface PoiService {
      * An interface has no backing fields, so constants here must be getters.
      */
     private val POI_SEARCH_URL: String
-        get() = "https://restapi.amap.com/v3/place/text"
+        get() = System.getProperty("amap.rest.url", "https://restapi.amap.com/") + "v3/place/text"
 
     private val POI_AROUND_URL: String
-        get() = "https://restapi.amap.com/v3/place/around"
+        get() = System.getProperty("amap.rest.url", "https://restapi.amap.com/") + "v3/place/around"
 
     private val POI_KEY: String
         get() = "YOUR_AMAP_WEB_SERVICE_KEY"
