@@ -3,7 +3,6 @@ package com.obvovex.zaozi
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -78,7 +77,7 @@ class HomeSearchJobsTest {
     private fun openSearch(phone: String, keepHistory: Boolean = false): Pair<HomeSearchFragment, HomeSearchFragmentBinding> {
         if (!keepHistory) runBlocking { AppData.database.historyDao.deleteAll() }
         val (main, home) = openHome(phone)
-        Flow.click(find(home.requireView(), SearchTextView::class.java)!!)
+        Flow.click(Flow.find(home.requireView(), SearchTextView::class.java)!!)
         val f = hosted(Flow.next(main)) as HomeSearchFragment
         return f to Flow.binding(f.requireView())
     }
@@ -128,12 +127,6 @@ class HomeSearchJobsTest {
         return name!! to args
     }
 
-    private fun <T : View> find(v: View, cls: Class<T>): T? {
-        if (cls.isInstance(v)) return cls.cast(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
-        return null
-    }
-
     @Test
     fun homePageShowsButtonsBannerAndTodaysArticles() {
         val (_, home) = openHome("13800000001")
@@ -158,7 +151,7 @@ class HomeSearchJobsTest {
         assertEquals(first.id, args!!.getString("extra_data"))
 
         // The banner opens the link of the picture shown: article a1.
-        Flow.click(find(b.banner, ImageView::class.java)!!)
+        Flow.click(Flow.find(b.banner, ImageView::class.java)!!)
         val (bannerTarget, bannerArgs) = opened()
         assertEquals(ArticleDetailFragment::class.java.name, bannerTarget)
         assertEquals("a1", bannerArgs!!.getString("extra_data"))

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.databinding.SearchCommonLayoutBinding
 import com.obvovex.zaozi.location.ZMLocationService
-import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.cmty.publish.PublishFragment
 import com.obvovex.zaozi.ui.cmty.scity.ScityIndexFragment
 import com.obvovex.zaozi.ui.cmty.staggered.StaggeredAdapter
-import com.obvovex.zaozi.ui.main.MainActivity
 import com.obvovex.zaozi.ui.search.address.AddressAdapter
 import com.obvovex.zaozi.ui.search.address.SearchAddressFragment
 import org.junit.After
@@ -49,11 +47,6 @@ class LocationJobsTest {
         Flow.idle()
     }
 
-    private fun startMain(): MainActivity {
-        Flow.session(Flow.newPhone())
-        return Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
-    }
-
     /** The start requests of the location service so far, taken. */
     private fun locationStarts(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         .filter { it.component?.className == ZMLocationService::class.java.name }.toList()
@@ -66,7 +59,7 @@ class LocationJobsTest {
 
     @Test
     fun theStartLocatesTheDevice() {
-        startMain()
+        Flow.openMain()
         locate()
         val fix = AppData.currentLocationLiveData.value!!
         assertEquals(0, fix.errorCode)
@@ -83,7 +76,7 @@ class LocationJobsTest {
 
     @Test
     fun sameCityFeedShowsThePostsOfTheDevicesCity() {
-        val main = startMain()
+        val main = Flow.openMain()
         locationStarts()
         Flow.click(main.findViewById(R.id.btn_community))
         Flow.click(Flow.findText(main.window.decorView, "同城")!!)
@@ -101,7 +94,7 @@ class LocationJobsTest {
 
     @Test
     fun pickANearbyOrSearchedPlaceForAPost() {
-        val main = startMain()
+        val main = Flow.openMain()
         locate()
         Flow.click(main.findViewById(R.id.btn_post))
         Flow.click(main.window.decorView.findViewById(R.id.menu_btn_pic))

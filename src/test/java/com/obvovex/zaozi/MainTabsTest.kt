@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.MessageApi
 import com.obvovex.zaozi.data.AppData
@@ -43,11 +41,6 @@ class MainTabsTest {
     @After
     fun tearDown() = Flow.tearDown()
 
-    private fun openMain(phone: String): MainActivity {
-        Flow.session(phone)
-        return Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
-    }
-
     /** The tab's fragment, shown alone, once its first page came from the stand-in. */
     private fun <T : Fragment> tab(main: MainActivity, cls: Class<T>, loaded: (View) -> Boolean): T {
         val fragments = main.supportFragmentManager.fragments.filter { it.view != null }
@@ -58,11 +51,6 @@ class MainTabsTest {
         return shown as T
     }
 
-    /** Whether a list under [v] holds records. */
-    private fun hasRecords(v: View): Boolean =
-        ((v as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true ||
-            (v is ViewGroup && (0 until v.childCount).any { hasRecords(v.getChildAt(it)) })
-
     /** The badge bound to the tab bar. */
     private fun badge(main: MainActivity): Int {
         val bar = main.findViewById<View>(R.id.radio_group).parent as ViewGroup
@@ -71,18 +59,18 @@ class MainTabsTest {
 
     @Test
     fun fourTabsShowTheirFirstPagesAndTheBadgeCountsUnread() {
-        val main = openMain("13800000001")
-        tab(main, HomeFragment::class.java) { hasRecords(it.findViewById(R.id.recycler_view)) }
+        val main = Flow.openMain("13800000001")
+        tab(main, HomeFragment::class.java) { Flow.hasRecords(it.findViewById(R.id.recycler_view)) }
 
         Flow.click(main.findViewById(R.id.btn_community))
         val cmty = tab(main, CmtyHomePageFragment::class.java) { true }
         Flow.waitFor {
             cmty.childFragmentManager.fragments.filterIsInstance<FollowedIndexFragment>().singleOrNull()
-                ?.view?.let(::hasRecords) == true
+                ?.view?.let(Flow::hasRecords) == true
         }
 
         Flow.click(main.findViewById(R.id.btn_message))
-        tab(main, MessageFragment::class.java) { hasRecords(it) }
+        tab(main, MessageFragment::class.java) { Flow.hasRecords(it) }
 
         Flow.click(main.findViewById(R.id.btn_mine))
         val name = runBlocking { Api.user.queryUserById(AppData.uid) }.data!!.name!!
@@ -102,7 +90,7 @@ class MainTabsTest {
         // The push service answers App's registration once the main thread runs.
         System.setProperty("umeng.push.deviceToken", "device-" + Flow.newPhone())
         try {
-            openMain(Flow.newPhone())
+            Flow.openMain(Flow.newPhone())
             Flow.waitFor { TestEnv.server.deviceToken(AppData.uid) == System.getProperty("umeng.push.deviceToken") }
         } finally {
             System.clearProperty("umeng.push.deviceToken")
@@ -111,7 +99,7 @@ class MainTabsTest {
 
     @Test
     fun logoutFromSettingsReturnsToLoginWithoutSession() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         Flow.click(main.findViewById(R.id.btn_mine))
         val mine = tab(main, UserProfileFragment::class.java) { it.findViewById<View>(R.id.ib_title_setting).isShown }
         Flow.click(mine.requireView().findViewById(R.id.ib_title_setting))
@@ -142,8 +130,8 @@ class MainTabsTest {
     @Test
     fun rejectedTokenGoesBackToLoginOnce() {
         for (code in listOf(2010, 2011, 10000000)) {
-            val main = openMain(Flow.newPhone())
-            tab(main, HomeFragment::class.java) { hasRecords(it.findViewById(R.id.recycler_view)) }
+            val main = Flow.openMain(Flow.newPhone())
+            tab(main, HomeFragment::class.java) { Flow.hasRecords(it.findViewById(R.id.recycler_view)) }
             TestEnv.server.endSession(AppData.token, code)
             // The tab switch sends several requests at once and each answer rejects the token.
             ShadowSystemClock.advanceBy(Duration.ofMillis(600))

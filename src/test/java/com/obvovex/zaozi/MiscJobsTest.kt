@@ -21,7 +21,6 @@ import com.obvovex.zaozi.ui.user.setting.NightModeFragment
 import com.obvovex.zaozi.ui.user.setting.NotificationFragment
 import com.obvovex.zaozi.ui.user.setting.SecretFragment
 import com.obvovex.zaozi.ui.user.setting.SettingConfig
-import com.obvovex.zaozi.ui.user.setting.SettingFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,22 +44,6 @@ class MiscJobsTest {
     @After
     fun tearDown() = Flow.tearDown()
 
-    private fun openMain(phone: String): MainActivity {
-        Flow.session(phone)
-        return Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
-    }
-
-    /** Main > Mine > settings icon. */
-    private fun openSettings(phone: String): Activity {
-        val main = openMain(phone)
-        Flow.click(main.findViewById(R.id.btn_mine))
-        Flow.waitFor { main.findViewById<View>(R.id.ib_title_setting)?.isShown == true }
-        Flow.click(main.findViewById(R.id.ib_title_setting))
-        val settings = Flow.next(main)
-        assertTrue(Flow.fragment(settings) is SettingFragment)
-        return settings
-    }
-
     /** Taps the text [text] shown in [activity] (or the list row / cell holding it). */
     private fun clickText(activity: Activity, text: String) {
         Flow.idle()
@@ -75,7 +58,7 @@ class MiscJobsTest {
 
     @Test
     fun openingSettingsWritesTheDefaultsOnTheServer() {
-        openSettings(Flow.newPhone())
+        Flow.openSettings(Flow.newPhone())
         Flow.waitFor { SettingConfig.settingModel?.userId == AppData.uid }
         assertEquals(1, setting("isViewable"))
         assertEquals(0, setting("isCommentable"))
@@ -84,7 +67,7 @@ class MiscJobsTest {
 
     @Test
     fun privacySwitchIsSavedOnTheServer() {
-        val settings = openSettings(Flow.newPhone())
+        val settings = Flow.openSettings(Flow.newPhone())
         Flow.waitFor { SettingConfig.settingModel?.userId == AppData.uid }
         clickText(settings, "隐私设置")
         val secret = Flow.next(settings)
@@ -99,14 +82,14 @@ class MiscJobsTest {
 
     @Test
     fun nightModeOpensItsScreen() {
-        val settings = openSettings(Flow.newPhone())
+        val settings = Flow.openSettings(Flow.newPhone())
         clickText(settings, "夜间模式")
         assertTrue(Flow.fragment(Flow.next(settings)) is NightModeFragment)
     }
 
     @Test
     fun notificationSwitchIsSavedOnTheServer() {
-        val settings = openSettings(Flow.newPhone())
+        val settings = Flow.openSettings(Flow.newPhone())
         Flow.waitFor { SettingConfig.settingModel?.userId == AppData.uid }
         clickText(settings, "消息通知")
         val screen = Flow.next(settings)
@@ -120,7 +103,7 @@ class MiscJobsTest {
 
     @Test
     fun clearingTheCacheEmptiesTheCacheDirs() {
-        val settings = openSettings(Flow.newPhone())
+        val settings = Flow.openSettings(Flow.newPhone())
         val ctx = RuntimeEnvironment.getApplication()
         val junk = File(ctx.cacheDir, "junk/a.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
         clickText(settings, "清除缓存")
@@ -129,10 +112,6 @@ class MiscJobsTest {
         assertFalse(junk.exists())
         assertTrue(ctx.cacheDir.isDirectory)
     }
-
-    /** The view the binding Impl wires as mboundView[n] (the layouts label few of them). */
-    private fun bound(binding: Any, n: Int): View =
-        binding.javaClass.getDeclaredField("mboundView$n").apply { isAccessible = true }.get(binding) as View
 
     /** Types [text] into the open full-screen edit popup of [activity] and confirms it. */
     private fun editPopup(activity: Activity, text: String) {
@@ -174,7 +153,7 @@ class MiscJobsTest {
         server.releaseVersion("1.1.0", "0.0.1", "新的版本", apk)
         System.setProperty("zaozi.update.url", server.url() + "api/v1/app/version/queryVersionByAndroid")
         try {
-            val main = openMain(Flow.newPhone())
+            val main = Flow.openMain(Flow.newPhone())
             val upgrade = main.window.decorView
             Flow.waitFor { upgrade.findViewById<View>(R.id.btn_upgrade)?.isShown == true }
             assertEquals("新的版本", upgrade.findViewById<TextView>(R.id.tv_content).text.toString())
@@ -198,7 +177,7 @@ class MiscJobsTest {
     fun versionsOfferAndForceTheUpdate() {
         fun parse(name: String, force: String) = com.obvovex.zaozi.api.VersionUpdateParser().parseJson(
             """{"code":200,"msg":"","data":{"versionName":"$name","forceVersionName":"$force","versionCode":2}}""")
-        openMain(Flow.newPhone())
+        Flow.openMain(Flow.newPhone())
         assertTrue(parse("1.0.1", "0.9").isHasUpdate)
         assertFalse(parse("1.0.1", "0.9").isForce)
         assertTrue("installed 1.0.0 is at most the forced version", parse("1.2", "1.0.0").isForce)
@@ -236,7 +215,7 @@ class MiscJobsTest {
     @Test
     fun newLettersPopupOpensTheLettersOnceAndNotAgain() {
         val phone = Flow.newPhone()
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         Flow.waitFor { letterPopup(main) != null }
         Flow.click(letterPopup(main)!!)
         opened(main, com.obvovex.zaozi.ui.psychology.PsychologyFragment::class.java)
@@ -294,10 +273,10 @@ class MiscJobsTest {
     @Test
     fun homelandInvitesDadByWeChatAndTheInviteIsAccepted() {
         val (momPhone, babyId) = momWithBaby("豆豆")
-        val homeland = openHomeland(openMain(momPhone))
+        val homeland = openHomeland(Flow.openMain(momPhone))
         val b = Flow.binding<com.obvovex.zaozi.databinding.BabyHomelandFragmentBinding>(homeland.requireView())
         assertTrue("a parent may invite", b.btnInvite.isShown)
-        Flow.click(bound(b, 6))
+        Flow.click(Flow.bound(b, 6))
         val link = sharedLinks().last()
         assertEquals("zaoma://baby/baby_invite?id=$babyId&type=dad", Uri.parse(link).getQueryParameter("action"))
         Flow.tearDown()
@@ -318,7 +297,7 @@ class MiscJobsTest {
     fun relativeInviteLetsThemPickARelation() {
         val (_, babyId) = momWithBaby("乐乐")
         AppData.reset()
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         com.obvovex.zaozi.ui.main.UriHelper.handleUri(com.obvovex.zaozi.ui.main.UriHelper.createShareInviteUri(babyId, "other"))
         Flow.waitFor { Flow.findText(main.window.decorView, "您已被邀请成为宝宝的亲属。点击【确定】确认接受邀请") != null }
         clickText(main, "确定")
@@ -341,7 +320,7 @@ class MiscJobsTest {
         }
         val grandpa = AppData.uid
         AppData.reset()
-        val homeland = openHomeland(openMain(momPhone))
+        val homeland = openHomeland(Flow.openMain(momPhone))
         val list = Flow.binding<com.obvovex.zaozi.databinding.BabyHomelandFragmentBinding>(homeland.requireView()).recyclerView
         Flow.waitFor { records(list).size == 1 }
         clickItem(list, 0)
@@ -349,7 +328,7 @@ class MiscJobsTest {
         val vm = info.viewModel as com.obvovex.zaozi.ui.baby.vm.BabyHomelandInfoVM
         Flow.waitFor { vm.kinsfolkData.value?.relativeId == grandpa }
         val b = Flow.binding<com.obvovex.zaozi.databinding.BabyHomelandInfoFragmentBinding>(info.requireView())
-        Flow.click(bound(b, 4))
+        Flow.click(Flow.bound(b, 4))
         editPopup(info.requireActivity(), "大爷爷")
         Flow.waitFor { vm.kinsfolkData.value?.relativesNickname == "大爷爷" }
 
@@ -367,7 +346,7 @@ class MiscJobsTest {
         runBlocking {
             com.obvovex.zaozi.api.RelationApi.setIdentity(mapOf("roleId" to "role1", "roleName" to "妈妈", "babyId" to "", "auth" to "PARENTS"))
         }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val (view, home) = homeVM(main)
         Flow.waitFor { home.userIdentityInfo.value != null }
         home.babyProfileClick(view)
@@ -376,22 +355,22 @@ class MiscJobsTest {
         val vm = page.viewModel as com.obvovex.zaozi.ui.baby.vm.BabyProfileVM
         Flow.waitFor { vm.isParent.value == true }
         val b = Flow.binding<com.obvovex.zaozi.databinding.BabyProfileFragmentBinding>(page.requireView())
-        Flow.click(bound(b, 5))
+        Flow.click(Flow.bound(b, 5))
         editPopup(baby.requireActivity(), "小满")
-        Flow.click(bound(b, 11))
+        Flow.click(Flow.bound(b, 11))
         clickText(baby.requireActivity(), "男")
-        Flow.click(bound(b, 9))
+        Flow.click(Flow.bound(b, 9))
         Flow.click(Flow.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
-        Flow.click(bound(b, 17))
+        Flow.click(Flow.bound(b, 17))
         Flow.waitFor { vm.babyProfileData.value != null }
         var saved = runBlocking { com.obvovex.zaozi.api.BabyApi.getBabyProfile() }.data!!
         assertEquals("小满", saved.babyName)
         assertEquals("MALE", saved.gender)
 
         // Confirming again updates the same baby.
-        Flow.click(bound(b, 7))
+        Flow.click(Flow.bound(b, 7))
         editPopup(baby.requireActivity(), "满满")
-        Flow.click(bound(b, 17))
+        Flow.click(Flow.bound(b, 17))
         Flow.waitFor { runBlocking { com.obvovex.zaozi.api.BabyApi.getBabyProfile() }.data?.nickname == "满满" }
         saved = runBlocking { com.obvovex.zaozi.api.BabyApi.getBabyProfile() }.data!!
         assertEquals("小满", saved.babyName)
@@ -400,13 +379,13 @@ class MiscJobsTest {
 
     @Test
     fun nicknameIsEditedOnTheServerAndInTheLocalCopy() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         Flow.click(main.findViewById(R.id.btn_mine))
         Flow.waitFor { main.findViewById<View>(R.id.act_edit)?.isShown == true }
         Flow.click(main.findViewById(R.id.act_edit))
         val edit = opened(main, com.obvovex.zaozi.ui.user.UserProfileEditFragment::class.java)
         val b = Flow.binding<com.obvovex.zaozi.databinding.UserProfileEditFragmentBinding>(edit.requireView())
-        Flow.click(bound(b, 2))
+        Flow.click(Flow.bound(b, 2))
         editPopup(edit.requireActivity(), "")
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
         editPopup(edit.requireActivity(), "新名字")
@@ -417,7 +396,7 @@ class MiscJobsTest {
     @Test
     fun accountSecurityShowsThePhoneAndBindsWeChat() {
         val phone = Flow.newPhone()
-        val settings = openSettings(phone)
+        val settings = Flow.openSettings(phone)
         clickText(settings, "账号与安全")
         val screen = opened(settings, com.obvovex.zaozi.ui.user.setting.AccountSecurityFragment::class.java)
         Flow.waitFor { Flow.findText(screen.requireView(), phone) != null }
@@ -434,7 +413,7 @@ class MiscJobsTest {
 
     @Test
     fun feedbackWithAScreenshotReachesTheServer() {
-        val settings = openSettings(Flow.newPhone())
+        val settings = Flow.openSettings(Flow.newPhone())
         clickText(settings, "意见反馈")
         val screen = opened(settings, com.obvovex.zaozi.ui.user.setting.FeedbackFragment::class.java)
         val b = Flow.binding<com.obvovex.zaozi.databinding.FeedbackFragmentBinding>(screen.requireView())
@@ -467,7 +446,7 @@ class MiscJobsTest {
 
     @Test
     fun heartLettersListOpensALetterAndMarksItRead() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val screen = openHomeButton(main, "心理关怀")
         val psychology = hosted(screen, com.obvovex.zaozi.ui.psychology.PsychologyFragment::class.java)
         val letters = psychology.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.psychology.LetterFragment>().single()
@@ -486,7 +465,7 @@ class MiscJobsTest {
 
     @Test
     fun psychologyColumnShowsBannerAndArticles() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val screen = openHomeButton(main, "心理关怀")
         val psychology = hosted(screen, com.obvovex.zaozi.ui.psychology.PsychologyFragment::class.java)
         psychology.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 1
@@ -501,7 +480,7 @@ class MiscJobsTest {
 
     @Test
     fun welfareArticlesAreFilteredByRegion() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val screen = openHomeButton(main, "福利政策")
         val welfare = hosted(screen, com.obvovex.zaozi.ui.welfare.WelfareFragment::class.java)
         val internal = welfare.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.welfare.WelfareListFragment>().first()
@@ -509,7 +488,7 @@ class MiscJobsTest {
         val list = b.include.recyclerView
         // The region row opens its picker once the regions have come.
         Flow.waitFor { records(list).size == 2 && b.data!!.optionProvinceCityData.value != null }
-        Flow.click(bound(b, 1))
+        Flow.click(Flow.bound(b, 1))
         clickText(screen, "广东省")
         clickText(screen, "广州市")
         Flow.waitFor { records(list).size == 1 }

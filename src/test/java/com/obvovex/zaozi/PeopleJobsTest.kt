@@ -18,7 +18,6 @@ import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.model.OtherUserAModel
 import com.obvovex.zaozi.ui.cmty.vmodel.VArticle
 import com.obvovex.zaozi.ui.cmty.vmodel.VStaggerTopic
-import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.home.HomeFragment
 import com.obvovex.zaozi.ui.hospital.DoctorFragment
 import com.obvovex.zaozi.ui.hospital.HospitaFragment
@@ -69,11 +68,6 @@ class PeopleJobsTest {
         // The fix lives in AppData, which outlives the test.
         AppData.onLocationSuccess(null)
         Flow.idle()
-    }
-
-    private fun openMain(phone: String): MainActivity {
-        Flow.session(phone)
-        return Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
     }
 
     /** A new user of the stand-in; the session ends up being this user's. */
@@ -171,7 +165,7 @@ class PeopleJobsTest {
     fun hospitalsOfTheLocatedCityThenFilteredByRegionNatureAndLevel() {
         // The device has a fix already.
         locate("广东省", "深圳市", 22.54, 113.93)
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val page = hospitalHome(main)
         val hf = child(hosted(page), HospitaFragment::class.java)
         val root = hf.requireView()
@@ -197,7 +191,7 @@ class PeopleJobsTest {
     fun doctorsFilteredByTypeAndLevel() {
         // The device has a fix already.
         locate("北京市", "北京市", 39.92, 116.44)
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val page = hospitalHome(main)
         tap(hosted(page).requireView(), "医生")
         val df = child(hosted(page), DoctorFragment::class.java)
@@ -213,7 +207,7 @@ class PeopleJobsTest {
     fun hospitalDetailShowsDepartmentsDoctorsCallsAndNavigates() {
         // The device has a fix already.
         locate("北京市", "北京市", 39.92, 116.44)
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val page = hospitalHome(main)
         val hf = child(hosted(page), HospitaFragment::class.java)
         val rv = list(hf.requireView(), Hospital::class.java)
@@ -251,7 +245,7 @@ class PeopleJobsTest {
         // The device has a fix already.
         locate("北京市", "北京市", 39.92, 116.44)
         val (phone, _) = newUser()
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val page = hospitalHome(main)
         val hf = child(hosted(page), HospitaFragment::class.java)
         Flow.click(row(list(hf.requireView(), Hospital::class.java), 0))
@@ -284,7 +278,7 @@ class PeopleJobsTest {
 
     @Test
     fun messageCentreShowsLatestBroadcastAndConversationsNewestFirst() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val msg = tabOf(main, R.id.btn_message) as MessageFragment
         val convs = recordsOf(msg.requireView(), ConversationAModel::class.java)
         assertEquals(listOf("sl2", "sl1"), convs.map { it.id })
@@ -294,7 +288,7 @@ class PeopleJobsTest {
 
     @Test
     fun systemConversationShowsOldestFirstAndIsThenRead() {
-        val main = openMain(Flow.newPhone())
+        val main = Flow.openMain(Flow.newPhone())
         val msg = tabOf(main, R.id.btn_message) as MessageFragment
         val rv = list(msg.requireView(), ConversationAModel::class.java)
         Flow.click(row(rv, 1))
@@ -312,7 +306,7 @@ class PeopleJobsTest {
         val (phone, me) = newUser()
         Flow.session(fanPhone)
         runBlocking { Api.user.followUser(me) }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val msg = tabOf(main, R.id.btn_message)
         Flow.waitFor { msg.requireView().findViewById<TextView>(R.id.tv_follow_num)?.text == "1" }
         Flow.click(msg.requireView().findViewById(R.id.g_follow))
@@ -330,7 +324,7 @@ class PeopleJobsTest {
     fun myProfileAndAFollowedUsersProfileFromMyFollowList() {
         val (phone, _) = newUser()
         runBlocking { Api.user.followUser("u3") }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val mine = tabOf(main, R.id.btn_mine).requireView()
         // The card's count stands beside its group.
         fun count(group: Int): String = mine.findViewById<View>(group).let { g ->
@@ -359,7 +353,7 @@ class PeopleJobsTest {
     @Test
     fun followAndUnfollowAUserFromTheProfile() {
         val (phone, _) = newUser()
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         UserProfileFragment.start(main, "u5")
         val profile = Flow.next(main)
         val v = hosted(profile).requireView()
@@ -379,7 +373,7 @@ class PeopleJobsTest {
     @Test
     fun onAnotherUsersFollowListAFollowChangeKeepsTheRow() {
         val (phone, _) = newUser()
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         Core.startContainerActivity(main, FollowFragment::class.java, FollowFragment.newArgs("u1"))
         val follow = Flow.next(main)
         val users = child(hosted(follow), FollowUserFragment::class.java)
@@ -397,7 +391,7 @@ class PeopleJobsTest {
     fun followListShowsUsersTopicsAndRecommendations() {
         val (phone, _) = newUser()
         runBlocking { Api.user.followUser("u3"); Api.circle.followTopicCtgContent("t1") }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val follow = fromMine(main, R.id.g_follow)
         val host = hosted(follow) as FollowFragment
         val users = child(host, FollowUserFragment::class.java)
@@ -418,7 +412,7 @@ class PeopleJobsTest {
     fun followARecommendedTopicAndUnfollowAFollowedOne() {
         val (phone, _) = newUser()
         runBlocking { Api.circle.followTopicCtgContent("t1") }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val follow = fromMine(main, R.id.g_follow)
         val host = hosted(follow) as FollowFragment
         tap(host.requireView(), "话题")
@@ -443,7 +437,7 @@ class PeopleJobsTest {
         val fanPhone = Flow.newPhone()
         val fan = Flow.session(fanPhone).`object`
         runBlocking { Api.user.followUser(me) }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val page = fromMine(main, R.id.g_follower)
         val v = (hosted(page) as MyFansFragment).requireView()
         val rv = list(v, OtherUserAModel::class.java)
@@ -467,7 +461,7 @@ class PeopleJobsTest {
                 Api.common.addCollection(hashMapOf("collectionId" to id, "type" to type))
             }
         }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val page = fromMine(main, R.id.g_favor)
         val host = hosted(page) as UserCollectionFragment
         fun <T> on(tab: String, cls: Class<T>): List<T> {

@@ -7,21 +7,16 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.RadarChart
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
-import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.UITestActivity
 import com.obvovex.zaozi.ui.cmty.CmtyHomePageFragment
 import com.obvovex.zaozi.ui.cmty.followed.FollowedIndexFragment
 import com.obvovex.zaozi.ui.cmty.publish.PublishFragment
 import com.obvovex.zaozi.ui.evaluation.EvalResultFragment
 import com.obvovex.zaozi.ui.evaluation.questions.SingleChoiceQuestionFragment
-import com.obvovex.zaozi.ui.main.MainActivity
 import com.obvovex.zaozi.widget.editgridimage.EditGridImageLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,8 +64,7 @@ class ShellJobsTest {
     @Test
     fun plusMenuPublishesAPhotoFromTheCameraAndVideoIsComingSoon() {
         cameraOnDevice()
-        Flow.session(Flow.newPhone())
-        val main = Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
+        val main = Flow.openMain()
         Flow.click(main.findViewById(R.id.btn_post))
         Flow.click(main.window.decorView.findViewById(R.id.menu_btn_video))
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast())
@@ -90,11 +84,6 @@ class ShellJobsTest {
         val shown = ImageIO.read(File(media.compressPath))
         assertEquals(64 to 48, shown.width to shown.height)
     }
-
-    /** Whether a list under [v] holds records. */
-    private fun hasRecords(v: View): Boolean =
-        ((v as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true ||
-            (v is ViewGroup && (0 until v.childCount).any { hasRecords(v.getChildAt(it)) })
 
     @Test
     fun uiPrototypesShowTheirContent() {
@@ -117,7 +106,7 @@ class ShellJobsTest {
 
         val home = open("Community home").supportFragmentManager.fragments.filterIsInstance<CmtyHomePageFragment>().single()
         Flow.waitFor {
-            home.childFragmentManager.fragments.filterIsInstance<FollowedIndexFragment>().singleOrNull()?.view?.let(::hasRecords) == true
+            home.childFragmentManager.fragments.filterIsInstance<FollowedIndexFragment>().singleOrNull()?.view?.let(Flow::hasRecords) == true
         }
 
         Flow.click(Flow.findText(ui.window.decorView, "Community tag")!!)

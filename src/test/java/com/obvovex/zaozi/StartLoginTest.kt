@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.core.app.BaseActivity
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.RelationApi
@@ -27,6 +29,7 @@ import com.obvovex.zaozi.ui.login.BindPhoneFragment
 import com.obvovex.zaozi.ui.login.LoginActivity
 import com.obvovex.zaozi.ui.login.model.Login
 import com.obvovex.zaozi.ui.main.MainActivity
+import com.obvovex.zaozi.ui.user.setting.SettingFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -283,6 +286,39 @@ internal object Flow {
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(started.component!!.className) as Class<Activity>, started)
     }
+
+    /** The main screen, reached from the launcher with a fresh session of [phone]. */
+    fun openMain(phone: String = newPhone()): MainActivity {
+        session(phone)
+        return next(start(SplashActivity::class.java)) as MainActivity
+    }
+
+    /** Main > Mine > settings icon. */
+    fun openSettings(phone: String = newPhone()): Activity {
+        val main = openMain(phone)
+        click(main.findViewById(R.id.btn_mine))
+        waitFor { main.findViewById<View>(R.id.ib_title_setting)?.isShown == true }
+        click(main.findViewById(R.id.ib_title_setting))
+        val settings = next(main)
+        assertTrue(fragment(settings) is SettingFragment)
+        return settings
+    }
+
+    /** The first view of type [cls] at or under [v]. */
+    fun <T : View> find(v: View, cls: Class<T>): T? {
+        if (cls.isInstance(v)) return cls.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    /** Whether a list under [v] holds records. */
+    fun hasRecords(v: View): Boolean =
+        ((v as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true ||
+            (v is ViewGroup && (0 until v.childCount).any { hasRecords(v.getChildAt(it)) })
+
+    /** The view the binding Impl wires as mboundView[n] (the layouts label few of them). */
+    fun bound(binding: Any, n: Int): View =
+        binding.javaClass.getDeclaredField("mboundView$n").apply { isAccessible = true }.get(binding) as View
 
     /** Runs what is due on the main thread (bindings apply their changes there). */
     fun idle() {

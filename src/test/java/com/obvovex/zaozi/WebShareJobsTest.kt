@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -31,7 +30,6 @@ import com.obvovex.zaozi.ui.cmty.topic.TopicDetailFragment
 import com.obvovex.zaozi.ui.home.HomeFragment
 import com.obvovex.zaozi.ui.hospital.HospitalHomeFragment
 import com.obvovex.zaozi.ui.login.LoginActivity
-import com.obvovex.zaozi.ui.main.MainActivity
 import com.obvovex.zaozi.ui.psychology.ColumnFragment
 import com.obvovex.zaozi.ui.psychology.PsychologyFragment
 import com.obvovex.zaozi.ui.web.AndroidInterface
@@ -63,17 +61,6 @@ class WebShareJobsTest {
     @After
     fun tearDown() = Flow.tearDown()
 
-    private fun openMain(phone: String = Flow.newPhone()): MainActivity {
-        Flow.session(phone)
-        return Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
-    }
-
-    private fun <T : View> find(v: View, cls: Class<T>): T? {
-        if (cls.isInstance(v)) return cls.cast(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
-        return null
-    }
-
     /** The fragment of type [cls] that [activity] hosts. */
     private fun <T : Fragment> hosted(activity: Activity, cls: Class<T>): T {
         val fm = (activity as FragmentActivity).supportFragmentManager
@@ -85,7 +72,7 @@ class WebShareJobsTest {
     private fun webPage(from: Activity): Triple<Activity, WebView, String> {
         val screen = Flow.next(from)
         val root = hosted(screen, WebFragment::class.java).requireView()
-        return Triple(screen, find(root, WebView::class.java)!!, find(root, TitleBarView::class.java)!!.titleContent)
+        return Triple(screen, Flow.find(root, WebView::class.java)!!, Flow.find(root, TitleBarView::class.java)!!.titleContent)
     }
 
     private fun url(from: Activity) = shadowOf(webPage(from).second).lastLoadedUrl
@@ -96,19 +83,6 @@ class WebShareJobsTest {
         assertTrue(text, TestEnv.waitUntil { Flow.idleFor(Duration.ofMillis(20)); v = Flow.findText(activity.window.decorView, text); v != null })
         while (!v!!.hasOnClickListeners() && v!!.parent is View) v = v!!.parent as View
         Flow.click(v!!)
-    }
-
-    /** The view the binding Impl wires as mboundView[n]. */
-    private fun bound(binding: Any, n: Int): View =
-        binding.javaClass.getDeclaredField("mboundView$n").apply { isAccessible = true }.get(binding) as View
-
-    /** Main > Mine > settings icon. */
-    private fun openSettings(): Activity {
-        val main = openMain()
-        Flow.click(main.findViewById(R.id.btn_mine))
-        Flow.waitFor { main.findViewById<View>(R.id.ib_title_setting)?.isShown == true }
-        Flow.click(main.findViewById(R.id.ib_title_setting))
-        return Flow.next(main)
     }
 
     @Test
@@ -124,7 +98,7 @@ class WebShareJobsTest {
         Flow.tearDown()
 
         // Mine > Settings > About > community norms.
-        val settings = openSettings()
+        val settings = Flow.openSettings()
         clickText(settings, "关于")
         val about = Flow.next(settings)
         clickText(about, "社区规范")
@@ -137,7 +111,7 @@ class WebShareJobsTest {
 
     @Test
     fun postArticleTopicAndCircleAreSharedFromTheirMoreMenus() {
-        val main = openMain()
+        val main = Flow.openMain()
         val post = runBlocking { Api.circle.getTopicDetail("p1") }.data!!
         val article = runBlocking { Api.circle.getArticleDetail("a3") }.data!!
         val topic = runBlocking { CircleApi.getTopicCtgContentHomePageAModelAsync("t1") }.data!!
@@ -172,7 +146,7 @@ class WebShareJobsTest {
     @Test
     fun richTextArticleShowsItsContentAndItsPageScriptsReachTheApp() {
         // Home > a today's article that is not native opens as rich text.
-        val main = openMain()
+        val main = Flow.openMain()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val list = Flow.binding<HomeFragmentBinding>(home.requireView()).rvArticle
         Flow.waitFor { records(list).size == 3 }
@@ -187,8 +161,8 @@ class WebShareJobsTest {
         val root = rich.requireView()
         val detail = runBlocking { Api.circle.getArticleDetail(rich.requireArguments().getString("extra_data")!!) }.data!!
         assertTrue(detail.articleType != 1)
-        Flow.waitFor { find(root, TitleBarView::class.java)!!.titleContent == detail.title }
-        assertTrue(shadowOf(find(root, WebView::class.java)!!).lastLoadDataWithBaseURL.data.contains(detail.content!!))
+        Flow.waitFor { Flow.find(root, TitleBarView::class.java)!!.titleContent == detail.title }
+        assertTrue(shadowOf(Flow.find(root, WebView::class.java)!!).lastLoadDataWithBaseURL.data.contains(detail.content!!))
 
         // The assessment page (Home > 自闭症筛查) calls the app from its script, on the web view's thread.
         Flow.click(Flow.findText(main.window.decorView, "自闭症筛查")!!.parent as View)
@@ -209,7 +183,7 @@ class WebShareJobsTest {
     @Test
     fun bannerWithAWebAddressOpensItAsAWebPage() {
         // Home > 心理关怀 > the column tab's banner, whose first picture links to a web page.
-        val main = openMain()
+        val main = Flow.openMain()
         Flow.waitFor { Flow.findText(main.window.decorView, "心理关怀") != null }
         Flow.click(Flow.findText(main.window.decorView, "心理关怀")!!.parent as View)
         val screen = Flow.next(main)
@@ -220,14 +194,14 @@ class WebShareJobsTest {
         val banner = column.requireView().findViewById<com.obvovex.zaozi.widget.CommonBanner>(R.id.banner)
         Flow.waitFor { (banner.adapter?.realCount ?: 0) > 0 }
         Flow.idleFor(Duration.ofMillis(100))
-        Flow.click(find(banner, ImageView::class.java)!!)
+        Flow.click(Flow.find(banner, ImageView::class.java)!!)
         val banners = runBlocking { Api.common.getLetterBanner() }.data!!
         assertEquals(banners.first().bannerUrl, url(screen))
     }
 
     @Test
     fun encourageOpensTheAppsStorePage() {
-        val settings = openSettings()
+        val settings = Flow.openSettings()
         clickText(settings, "鼓励一下")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -243,15 +217,15 @@ class WebShareJobsTest {
             BabyApi.addBabyProfile(mapOf("babyName" to "果果"))
             BabyApi.getBabyProfile().data!!.id!!
         }
-        val main = openMain(phone)
+        val main = Flow.openMain(phone)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val hb = Flow.binding<HomeFragmentBinding>(home.requireView())
         Flow.waitFor { (home.viewModel as com.obvovex.zaozi.ui.home.vm.HomeVM).userIdentityInfo.value != null }
-        Flow.click(bound(hb, 1))
+        Flow.click(Flow.bound(hb, 1))
         val baby = Flow.next(main)
         val profile = hosted(baby, BabyFragment::class.java).childFragmentManager.fragments.filterIsInstance<BabyProfileFragment>().single()
         Flow.waitFor { (profile.viewModel as BabyProfileVM).babyProfileData.value != null }
-        Flow.click(bound(Flow.binding<BabyProfileFragmentBinding>(profile.requireView()), 15))
+        Flow.click(Flow.bound(Flow.binding<BabyProfileFragmentBinding>(profile.requireView()), 15))
         assertEquals("http://h5.example/#/report?babyId=$babyId", url(baby))
     }
 }
