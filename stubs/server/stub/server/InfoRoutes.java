@@ -190,17 +190,19 @@ final class InfoRoutes {
                 has(p.get("name").getAsString(), r.str("keywords")) || has(p.get("address").getAsString(), r.str("keywords")))));
         s.web("GET", "v3/place/around", r -> {
             String[] at = r.str("location").split(",");
+            double lat, lng;
+            try {
+                lat = Double.parseDouble(at[1]);
+                lng = Double.parseDouble(at[0]);
+            } catch (RuntimeException e) {
+                return places(r, new ArrayList<>()); // no location given
+            }
             return places(r, where(st.places, p -> {
                 String[] ll = p.get("location").getAsString().split(",");
                 String type = p.get("type").getAsString();
-                try {
-                    return Store.distanceKm(Double.parseDouble(at[1]), Double.parseDouble(at[0]), Double.parseDouble(ll[1]),
-                            Double.parseDouble(ll[0])) * 1000 <= r.integer("radius", 3000)
-                            && has(p.get("name").getAsString(), r.str("keywords"))
-                            && (any(r.str("types")) || Arrays.stream(r.str("types").split("\\|")).anyMatch(type::startsWith));
-                } catch (RuntimeException e) {
-                    return false; // no location given
-                }
+                return Store.distanceKm(lat, lng, Double.parseDouble(ll[1]), Double.parseDouble(ll[0])) * 1000 <= r.integer("radius", 3000)
+                        && has(p.get("name").getAsString(), r.str("keywords"))
+                        && (any(r.str("types")) || Arrays.stream(r.str("types").split("\\|")).anyMatch(type::startsWith));
             }));
         });
     }
