@@ -11,7 +11,6 @@ import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.data.AppData
-import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.cmty.CmtyHomePageFragment
 import com.obvovex.zaozi.ui.cmty.circle.CircleIndexArticleFragment
 import com.obvovex.zaozi.ui.cmty.circle.CircleIndexFragment
@@ -64,8 +63,7 @@ class CmtyJobsTest {
     fun tearDown() = Flow.tearDown()
 
     private fun openCmty(phone: String): Pair<MainActivity, CmtyHomePageFragment> {
-        Flow.session(phone)
-        val main = Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
+        val main = Flow.openMain(phone)
         Flow.click(main.findViewById(R.id.btn_community))
         return main to main.supportFragmentManager.fragments.filterIsInstance<CmtyHomePageFragment>().single()
     }

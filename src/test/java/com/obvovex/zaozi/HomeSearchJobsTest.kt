@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.databinding.HomeFragmentBinding
@@ -26,7 +25,6 @@ import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
 import com.obvovex.zaozi.ui.home.model.OtherSearchAModel
 import com.obvovex.zaozi.model.History
 import com.obvovex.zaozi.model.TopicDraftAModel
-import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.cmty.CmtyHomePageFragment
 import com.obvovex.zaozi.ui.cmty.circle.CircleIndexFragment
 import com.obvovex.zaozi.ui.cmty.article.ArticleDetailFragment
@@ -68,8 +66,7 @@ class HomeSearchJobsTest {
     fun tearDown() = Flow.tearDown()
 
     private fun openHome(phone: String): Pair<MainActivity, HomeFragment> {
-        Flow.session(phone)
-        val main = Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
+        val main = Flow.openMain(phone)
         return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
@@ -92,12 +89,10 @@ class HomeSearchJobsTest {
     private fun results(f: HomeSearchFragment, b: HomeSearchFragmentBinding, index: Int): RecyclerView {
         b.includeResult.viewPager.currentItem = index
         val rv = (f.mFragments[index] as HomeCommonSearchFragment<*, *>).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        Flow.waitFor { records(rv).isNotEmpty() }
+        Flow.waitFor { Flow.records(rv).isNotEmpty() }
         frames()
         return rv
     }
-
-    private fun records(rv: RecyclerView): List<Any?> = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     /** Lets layout passes run. */
     private fun frames() = Flow.idleFor(Duration.ofMillis(100))
@@ -133,10 +128,10 @@ class HomeSearchJobsTest {
         val b = Flow.binding<HomeFragmentBinding>(home.requireView())
         val buttons = runBlocking { Api.home.getButtonGroup() }.data!!.map { it.iconName!! }
         Flow.waitFor { buttons.all { Flow.findText(b.gridViewPage, it) != null } }
-        Flow.waitFor { records(b.rvArticle).size == 3 && b.banner.adapter?.realCount == 2 }
+        Flow.waitFor { Flow.records(b.rvArticle).size == 3 && b.banner.adapter?.realCount == 2 }
 
         // "换一换" brings the next three recommended articles.
-        fun shown() = records(b.rvArticle).map { (it as ArticleAModel).id }
+        fun shown() = Flow.records(b.rvArticle).map { (it as ArticleAModel).id }
         val before = shown()
         Flow.click(Flow.findText(home.requireView(), "换一换")!!)
         Flow.waitFor { shown() != before }
@@ -144,7 +139,7 @@ class HomeSearchJobsTest {
 
         // Today's article opens its detail page.
         frames()
-        val first = records(b.rvArticle)[0] as ArticleAModel
+        val first = Flow.records(b.rvArticle)[0] as ArticleAModel
         Flow.click(row(b.rvArticle))
         val (name, args) = opened()
         assertEquals(if (first.articleType == 1) ArticleDetailFragment::class.java.name else RichTextFragment::class.java.name, name)
@@ -172,11 +167,11 @@ class HomeSearchJobsTest {
             assertTrue(all.size > 20)
             val (_, home) = openHome(phone)
             val rv = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            Flow.waitFor { records(rv).size == 20 }
+            Flow.waitFor { Flow.records(rv).size == 20 }
             rv.scrollToPosition(19)
             frames()
-            Flow.waitFor { records(rv).size == all.size }
-            assertEquals(all.map { it.id }, records(rv).map { (it as StaggeredData).id })
+            Flow.waitFor { Flow.records(rv).size == all.size }
+            assertEquals(all.map { it.id }, Flow.records(rv).map { (it as StaggeredData).id })
 
             // A post opens its detail page.
             rv.scrollToPosition(0)
@@ -224,15 +219,15 @@ class HomeSearchJobsTest {
         val suggest = b.includeSuggest
         // Hot words come from what everybody searched most.
         val hot = runBlocking { Api.home.getOtherSearch() }.data!!.map { it.search }
-        Flow.waitFor { records(suggest.rvOther).map { (it as OtherSearchAModel).search } == hot }
+        Flow.waitFor { Flow.records(suggest.rvOther).map { (it as OtherSearchAModel).search } == hot }
         Flow.waitFor { suggest.banner.adapter?.realCount == 1 }
         assertEquals(0, suggest.flowLayout.childCount)
 
         // Typing shows the names that hold the text.
         b.etSearch.setText("感统")
         val preview = b.includePreview.rvPreview
-        Flow.waitFor { records(preview).isNotEmpty() }
-        val names = records(preview).map { (it as OtherSearchAModel).search!! }
+        Flow.waitFor { Flow.records(preview).isNotEmpty() }
+        val names = Flow.records(preview).map { (it as OtherSearchAModel).search!! }
         assertTrue(names.toString(), names.all { "感统" in it } && "感统训练小游戏" in names)
         assertEquals(View.VISIBLE, b.includePreview.previewPage.visibility)
 
@@ -297,8 +292,8 @@ class HomeSearchJobsTest {
         val rv = results(f, b, index)
         val ids = expected()
         assertTrue(ids.isNotEmpty())
-        assertEquals(ids, records(rv).map(id))
-        assertOpens(rv, 0, target(records(rv)[0]), ids[0])
+        assertEquals(ids, Flow.records(rv).map(id))
+        assertOpens(rv, 0, target(Flow.records(rv)[0]), ids[0])
         return rv
     }
 
@@ -322,7 +317,7 @@ class HomeSearchJobsTest {
         search(b, "自闭症")
         val rv = results(f, b, 1)
         val expected = runBlocking { Api.home.searchDoctor(keyword = "自闭症") }.data!!.records!!
-        assertEquals(expected.map { it.id }, records(rv).map { (it as Doctor).id })
+        assertEquals(expected.map { it.id }, Flow.records(rv).map { (it as Doctor).id })
         assertTrue(Flow.findText(row(rv), expected[0].name!!) != null)
     }
 
@@ -332,9 +327,9 @@ class HomeSearchJobsTest {
         val rv = searchOpens("家长", 2, { runBlocking { Api.home.searchArticle(keyword = "家长") }.data!!.records!!.map { it.id } },
             { (it as ArticleAModel).id }, ::page)
         // A row of the other kind opens the other page.
-        val other = records(rv).indexOfFirst { page(it) != page(records(rv)[0]) }
+        val other = Flow.records(rv).indexOfFirst { page(it) != page(Flow.records(rv)[0]) }
         assertTrue(other > 0)
-        assertOpens(rv, other, page(records(rv)[other]), (records(rv)[other] as ArticleAModel).id)
+        assertOpens(rv, other, page(Flow.records(rv)[other]), (Flow.records(rv)[other] as ArticleAModel).id)
     }
 
     @Test
@@ -358,11 +353,11 @@ class HomeSearchJobsTest {
         assertTrue(!found()[0].follow)
         Flow.click(row(rv).findViewById(R.id.tv_follow))
         Flow.waitFor { found()[0].follow }
-        Flow.waitFor { (records(rv)[0] as OtherUserAModel).follow }
+        Flow.waitFor { (Flow.records(rv)[0] as OtherUserAModel).follow }
         // Unfollowing asks first.
         Flow.click(row(rv).findViewById(R.id.tv_follow))
         Flow.click(Flow.findText(rv.rootView, "确定")!!)
-        Flow.waitFor { !found()[0].follow && !(records(rv)[0] as OtherUserAModel).follow }
+        Flow.waitFor { !found()[0].follow && !(Flow.records(rv)[0] as OtherUserAModel).follow }
     }
 
     @Test
@@ -374,7 +369,7 @@ class HomeSearchJobsTest {
         assertTrue(!found()[0].isJoin)
         Flow.click(row(rv).findViewById(R.id.act_follow))
         Flow.waitFor { found()[0].isJoin }
-        Flow.waitFor { (records(rv)[0] as VCircle).vIsFollowed }
+        Flow.waitFor { (Flow.records(rv)[0] as VCircle).vIsFollowed }
         runBlocking { Api.circle.unfollowCircle(found()[0].id) }
     }
 }

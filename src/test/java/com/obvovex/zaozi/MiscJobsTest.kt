@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.UserApi
 import com.obvovex.zaozi.data.AppData
@@ -135,8 +134,6 @@ class MiscJobsTest {
         rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
         Flow.click(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
-
-    private fun records(rv: RecyclerView): List<*> = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     /** The fragment of type [cls] that the activity [from] opened next in a container. */
     private fun <T : Fragment> opened(from: Activity, cls: Class<T>): T = hosted(Flow.next(from), cls)
@@ -322,7 +319,7 @@ class MiscJobsTest {
         AppData.reset()
         val homeland = openHomeland(Flow.openMain(momPhone))
         val list = Flow.binding<com.obvovex.zaozi.databinding.BabyHomelandFragmentBinding>(homeland.requireView()).recyclerView
-        Flow.waitFor { records(list).size == 1 }
+        Flow.waitFor { Flow.records(list).size == 1 }
         clickItem(list, 0)
         val info = opened(homeland.requireActivity(), com.obvovex.zaozi.ui.baby.BabyHomelandInfoFragment::class.java)
         val vm = info.viewModel as com.obvovex.zaozi.ui.baby.vm.BabyHomelandInfoVM
@@ -451,13 +448,13 @@ class MiscJobsTest {
         val psychology = hosted(screen, com.obvovex.zaozi.ui.psychology.PsychologyFragment::class.java)
         val letters = psychology.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.psychology.LetterFragment>().single()
         val groups = letters.requireView() as RecyclerView
-        Flow.waitFor { records(groups).size == 2 }
+        Flow.waitFor { Flow.records(groups).size == 2 }
         clickItem(groups, 0)
         Flow.click(groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.g_header))
         val children = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_letters)
         clickItem(children, 0)
         val detail = opened(screen, com.obvovex.zaozi.ui.psychology.LetterDetailFragment::class.java)
-        val letter = records(children)[0] as com.obvovex.zaozi.ui.psychology.model.LetterAModel.Letter
+        val letter = Flow.records(children)[0] as com.obvovex.zaozi.ui.psychology.model.LetterAModel.Letter
         Flow.waitFor { detail.requireView().findViewById<TextView>(R.id.tv_content).text == letter.des }
         val read = runBlocking { com.obvovex.zaozi.api.PsychologyApi.getLetterList() }.data!!.flatMap { it.letterList.orEmpty() }
         assertEquals(1, read.single { it.id == letter.id }.isRead)
@@ -473,7 +470,7 @@ class MiscJobsTest {
         val column = psychology.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.psychology.ColumnFragment>().single()
         val hot = column.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.psychology.ColumnListFragment>().first()
         val list = hot.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        Flow.waitFor { records(list).size == 2 }
+        Flow.waitFor { Flow.records(list).size == 2 }
         clickItem(list, 0)
         opened(screen, com.obvovex.zaozi.ui.web.RichTextFragment::class.java)
     }
@@ -487,11 +484,11 @@ class MiscJobsTest {
         val b = Flow.binding<com.obvovex.zaozi.databinding.WelfareListFragmentBinding>(internal.requireView())
         val list = b.include.recyclerView
         // The region row opens its picker once the regions have come.
-        Flow.waitFor { records(list).size == 2 && b.data!!.optionProvinceCityData.value != null }
+        Flow.waitFor { Flow.records(list).size == 2 && b.data!!.optionProvinceCityData.value != null }
         Flow.click(Flow.bound(b, 1))
         clickText(screen, "广东省")
         clickText(screen, "广州市")
-        Flow.waitFor { records(list).size == 1 }
+        Flow.waitFor { Flow.records(list).size == 1 }
         clickItem(list, 0)
         assertEquals("a7", opened(screen, com.obvovex.zaozi.ui.web.RichTextFragment::class.java).requireArguments().getString("extra_data"))
     }

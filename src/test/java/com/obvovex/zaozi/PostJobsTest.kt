@@ -22,7 +22,6 @@ import com.obvovex.zaozi.api.UserApi
 import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.model.ImageContentAModel
 import com.obvovex.zaozi.model.TopicDraftAModel
-import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.cmty.article.ArticleDetailFragment
 import com.obvovex.zaozi.ui.cmty.comment.CommentListLayout
 import com.obvovex.zaozi.ui.cmty.publish.CircleSelectFragment
@@ -66,8 +65,7 @@ class PostJobsTest {
 
     /** The main screen on the community tab's "发现" feed, for a new user. */
     private fun discoverFeed(): Pair<MainActivity, RecyclerView> {
-        Flow.session(Flow.newPhone())
-        val main = Flow.next(Flow.start(SplashActivity::class.java)) as MainActivity
+        val main = Flow.openMain()
         Flow.click(main.findViewById(R.id.btn_community))
         Flow.click(Flow.findText(main.window.decorView, "发现")!!)
         var list: RecyclerView? = null

@@ -311,6 +311,9 @@ internal object Flow {
         return null
     }
 
+    /** The records of the list [rv]. */
+    fun records(rv: RecyclerView): List<Any?> = (rv.adapter as BaseQuickAdapter<*, *>).data
+
     /** Whether a list under [v] holds records. */
     fun hasRecords(v: View): Boolean =
         ((v as? RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true ||

@@ -9,8 +9,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.BabyApi
 import com.obvovex.zaozi.api.CircleApi
@@ -141,18 +139,16 @@ class WebShareJobsTest {
         }
     }
 
-    private fun records(rv: RecyclerView): List<*> = (rv.adapter as BaseQuickAdapter<*, *>).data
-
     @Test
     fun richTextArticleShowsItsContentAndItsPageScriptsReachTheApp() {
         // Home > a today's article that is not native opens as rich text.
         val main = Flow.openMain()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val list = Flow.binding<HomeFragmentBinding>(home.requireView()).rvArticle
-        Flow.waitFor { records(list).size == 3 }
+        Flow.waitFor { Flow.records(list).size == 3 }
         // The home screen asks for today's articles twice as it opens; the second answer replaces the first.
         TestEnv.waitUntil(1_000) { false }
-        val pos = records(list).indexOfFirst { (it as ArticleAModel).articleType != 1 }
+        val pos = Flow.records(list).indexOfFirst { (it as ArticleAModel).articleType != 1 }
         list.scrollToPosition(pos)
         Flow.idleFor(Duration.ofMillis(100))
         Flow.click(list.findViewHolderForAdapterPosition(pos)!!.itemView)
