@@ -332,10 +332,11 @@ internal object Flow {
 
     fun idleFor(d: Duration) = shadowOf(Looper.getMainLooper()).idleFor(d)
 
-    /** A tap, later than the last one by more than the 500 ms the bound handlers ignore. */
+    /** A person's tap (on a shown view with a size), later than the last one by more than the 500 ms the bound handlers ignore. */
     fun click(view: View) {
         idle()
         assertTrue("enabled: $view", view.isEnabled)
+        assertTrue("shown, with a size: $view", view.isShown && view.width > 0 && view.height > 0)
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         view.performClick()
         TestEnv.waitUntil(300) { false }
