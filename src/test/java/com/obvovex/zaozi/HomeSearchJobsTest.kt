@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.data.AppData
+import com.obvovex.zaozi.api.CircleApi
+import com.obvovex.zaozi.databinding.CircleSearchFragmentBinding
 import com.obvovex.zaozi.databinding.HomeFragmentBinding
 import com.obvovex.zaozi.databinding.HomeSearchFragmentBinding
 import com.obvovex.zaozi.model.ArticleAModel
@@ -23,12 +25,12 @@ import com.obvovex.zaozi.ui.search.home.model.SearchTopicAModel
 import com.obvovex.zaozi.model.OtherUserAModel
 import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
 import com.obvovex.zaozi.ui.home.model.OtherSearchAModel
-import com.obvovex.zaozi.model.History
 import com.obvovex.zaozi.model.TopicDraftAModel
 import com.obvovex.zaozi.ui.cmty.CmtyHomePageFragment
 import com.obvovex.zaozi.ui.cmty.circle.CircleIndexFragment
 import com.obvovex.zaozi.ui.cmty.article.ArticleDetailFragment
 import com.obvovex.zaozi.ui.cmty.circle.detail.CircleHomepageFragment
+import com.obvovex.zaozi.ui.cmty.circle.square.SearchCircleFragment
 import com.obvovex.zaozi.ui.cmty.topic.TopicCtgContentHomePageFragment
 import com.obvovex.zaozi.ui.cmty.topic.TopicDetailFragment
 import com.obvovex.zaozi.ui.home.HomeFragment
@@ -257,24 +259,26 @@ class HomeSearchJobsTest {
         assertEquals("感统训练小游戏", b2.etSearch.text.toString())
         results(f2, b2, 5)
 
-        // Clearing empties it.
+        // Clearing empties it: emptying the field brings the history back, with its clear button.
+        b2.etSearch.setText("")
+        Flow.idle()
         Flow.click(ArrayList<View>().also { b2.includeSuggest.root.findViewsWithText(it, "清空历史", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
         Flow.waitFor { flow2.childCount == 0 }
     }
 
     @Test
     fun searchHistoryKeepsTheNewestTwenty() {
-        val dao = AppData.database.historyDao
-        runBlocking {
-            dao.deleteAll()
-            (1..25).forEach { dao.insert(History("词$it", it * 1000L)) }
-            dao.insert(History("词3", 99_000L))
+        val (_, b) = openSearch("13800000001")
+        // 25 words searched one after another, then the third again: it moves to the front.
+        ((1..25).map { "词$it" } + "词3").forEach {
+            search(b, it)
+            frames()
         }
-        val live = dao.queryAll()
-        live.observeForever { }
-        Flow.waitFor { live.value != null }
-        assertEquals(listOf("词3") + (25 downTo 7).map { "词$it" }, live.value!!.map { it.keyword })
-        runBlocking { dao.deleteAll() }
+        b.etSearch.setText("")
+        val flow = b.includeSuggest.flowLayout
+        fun history() = (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() }
+        Flow.waitFor { history() == listOf("词3") + (25 downTo 7).map { "词$it" } }
+        runBlocking { AppData.database.historyDao.deleteAll() }
     }
 
     /**
@@ -371,5 +375,34 @@ class HomeSearchJobsTest {
         Flow.waitFor { found()[0].isJoin }
         Flow.waitFor { (Flow.records(rv)[0] as VCircle).vIsFollowed }
         runBlocking { Api.circle.unfollowCircle(found()[0].id) }
+    }
+
+    @Test
+    fun circleSquareSearchFindsAndJoinsCircles() {
+        val main = Flow.openMain(Flow.newPhone())
+        Flow.click(main.findViewById(R.id.btn_community))
+        val cmty = main.supportFragmentManager.fragments.filterIsInstance<CmtyHomePageFragment>().single()
+        Flow.click(Flow.findText(cmty.requireView(), "圈子")!!)
+        Flow.waitFor { cmty.childFragmentManager.fragments.any { it is CircleIndexFragment && it.view?.findViewById<View>(R.id.g_unjoin)?.isShown == true } }
+        val circles = cmty.childFragmentManager.fragments.filterIsInstance<CircleIndexFragment>().first { it.view != null }
+        Flow.click(circles.requireView().findViewById(R.id.iv))
+        val square = Flow.next(main)
+        Flow.click(hosted(square).requireView().findViewById(R.id.tv_search))
+        val f = hosted(Flow.next(square)) as SearchCircleFragment
+        val b = Flow.binding<CircleSearchFragmentBinding>(f.requireView())
+
+        // Typing searches the circles by name.
+        b.etSearch.setText("辅食")
+        fun found() = runBlocking { CircleApi.getCirclesForSearch("辅食", 1, 100) }.data!!.records!!
+        val rv = Flow.find(b.refreshLayout, RecyclerView::class.java)!!
+        val ids = found().map { it.data.id }
+        assertTrue(ids.isNotEmpty())
+        Flow.waitFor { Flow.records(rv).map { (it as VCircle).data.id } == ids }
+        frames()
+        assertTrue(!found()[0].data.isJoin)
+        Flow.click(row(rv).findViewById(R.id.act_follow))
+        Flow.waitFor { found()[0].data.isJoin }
+        assertOpens(rv, 0, CircleHomepageFragment::class.java, ids[0])
+        runBlocking { Api.circle.unfollowCircle(ids[0]) }
     }
 }

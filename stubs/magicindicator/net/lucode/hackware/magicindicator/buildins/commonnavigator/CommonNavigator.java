@@ -259,8 +259,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             getPagerTitleView(previousIndex).onDeselected(previousIndex, count);
         }
         getPagerTitleView(position).onSelected(position, count);
-        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
-            settle();
+        // The selected title and the line show the new page at once; a scroll that follows moves them along with
+        // the pager (a pager's scroll runs only as it draws, so the titles must not wait for it).
+        scrollPosition = position;
+        settle();
+        if (indicator != null) {
+            indicator.onPageScrolled(position, 0f, 0);
         }
         scrollToSelected(smoothScroll);
     }
