@@ -3,6 +3,7 @@ package com.obvovex.zaozi
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -15,6 +16,7 @@ import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.databinding.HomeFragmentBinding
 import com.obvovex.zaozi.databinding.HomeSearchFragmentBinding
+import com.obvovex.zaozi.databinding.SearchCommonLayoutBinding
 import com.obvovex.zaozi.model.ArticleAModel
 import com.obvovex.zaozi.ui.hospital.model.Hospital
 import com.obvovex.zaozi.ui.hospital.model.Doctor
@@ -309,6 +311,32 @@ class HomeSearchJobsTest {
     fun searchHospitals() {
         searchOpens("康复", 0, { runBlocking { Api.home.searchHospital("康复", "0", "0") }.data!!.records!!.map { it.id } },
             { (it as Hospital).id }, HospitalDetailFragment::class.java)
+        // The hospital list's own search, from its search bar (the device has no location fix).
+        val rv = searchOnHospitalPage("医院", "搜索医院", "康复")
+        val ids = runBlocking { Api.hospital.getAgencyList("康复", "0", "0") }.data!!.records!!.map { it.id }
+        assertTrue(ids.isNotEmpty())
+        assertEquals(ids, Flow.records(rv).map { (it as Hospital).id })
+        assertOpens(rv, 0, HospitalDetailFragment::class.java, ids[0])
+    }
+
+    /** Home > 医院医生 > the page's [tab] > the search bar whose hint is [bar], searched for [word]: its list once it holds records. */
+    private fun searchOnHospitalPage(tab: String, bar: String, word: String): RecyclerView {
+        val (main, home) = openHome("13800000001")
+        Flow.waitFor { Flow.findText(home.requireView(), "医院医生") != null }
+        Flow.click(Flow.findText(home.requireView(), "医院医生")!!.parent as View)
+        val page = Flow.next(main)
+        var title = Flow.findText(page.window.decorView, tab)!!
+        while (!title.isClickable) title = title.parent as View
+        Flow.click(title)
+        fun hinted(v: View): View? = if (v is TextView && v.hint?.toString() == bar) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { hinted(g.getChildAt(it)) } }
+        Flow.click(hinted(page.window.decorView)!!)
+        val b = Flow.binding<SearchCommonLayoutBinding>(hosted(Flow.next(page)).requireView())
+        b.etSearch.setText(word)
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Flow.waitFor { Flow.records(b.include.recyclerView).isNotEmpty() }
+        frames()
+        return b.include.recyclerView
     }
 
     @Test
@@ -319,6 +347,11 @@ class HomeSearchJobsTest {
         val expected = runBlocking { Api.home.searchDoctor(keyword = "自闭症") }.data!!.records!!
         assertEquals(expected.map { it.id }, Flow.records(rv).map { (it as Doctor).id })
         assertTrue(Flow.findText(row(rv), expected[0].name!!) != null)
+        // The doctor tab's own search, from its search bar: by the doctor's name.
+        val own = searchOnHospitalPage("医生", "搜索医生", "张华")
+        val doctors = runBlocking { Api.hospital.getDoctorList(null, null, null, null, "张华") }.data!!.records!!
+        assertEquals(doctors.map { it.id }, Flow.records(own).map { (it as Doctor).id })
+        assertTrue(Flow.findText(row(own), doctors[0].name!!) != null)
     }
 
     @Test

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.location.AMapLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvovex.core.Core
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.UserApi
 import com.obvovex.zaozi.data.AppData
+import com.obvovex.zaozi.location.ZMLocationService
 import com.obvovex.zaozi.model.OtherUserAModel
 import com.obvovex.zaozi.ui.cmty.vmodel.VArticle
 import com.obvovex.zaozi.ui.cmty.vmodel.VStaggerTopic
@@ -51,6 +51,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +66,7 @@ class PeopleJobsTest {
     @After
     fun tearDown() {
         Flow.tearDown()
+        listOf("province", "city", "latitude", "longitude").forEach { System.clearProperty("amap.location.$it") }
         // The fix lives in AppData, which outlives the test.
         AppData.onLocationSuccess(null)
         Flow.idle()
@@ -76,14 +78,17 @@ class PeopleJobsTest {
         return phone to Flow.session(phone).`object`.id
     }
 
-    /** The device's location fix, as the location service hands it to the app. */
-    private fun locate(province: String, city: String, lat: Double, lon: Double) {
-        AppData.onLocationSuccess(AMapLocation("gps").apply {
-            this.province = province
-            this.city = city
-            latitude = lat
-            longitude = lon
-        })
+    /** Where the device is: what the location stand-in reports (its settings amap.location.*). */
+    private fun deviceAt(province: String, city: String, lat: Double, lon: Double) =
+        mapOf("province" to province, "city" to city, "latitude" to "$lat", "longitude" to "$lon")
+            .forEach { (k, v) -> System.setProperty("amap.location.$k", v) }
+
+    /** Runs the location service that the app started last, as the system does. */
+    private fun runLocationService() {
+        val starts = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .filter { it.component?.className == ZMLocationService::class.java.name }.toList()
+        Robolectric.buildService(ZMLocationService::class.java, starts.last()).create().startCommand(0, 1)
+        Flow.idle()
     }
 
     private fun <T : Fragment> child(host: Fragment, cls: Class<T>): T {
@@ -147,66 +152,66 @@ class PeopleJobsTest {
     /** The popup shown last over [a]. */
     private fun popup(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
 
+    /** The hospitals and doctors page, opened from home, once the location service it starts has run. */
     private fun hospitalHome(main: MainActivity): Activity {
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment && it.view != null }
         tap(home.requireView(), "医院医生")
         val page = Flow.next(main)
         assertTrue(hosted(page) is HospitalHomeFragment)
+        runLocationService()
         return page
     }
 
-    /** Picks [text] in the drop-down the filter view [index] of the list's header opens. */
-    private fun filter(root: View, index: Int, activity: Activity, text: String) {
-        Flow.click((root as ViewGroup).getChildAt(index))
+    /** Picks [text] in the drop-down that the list's filter showing [shown] opens. */
+    private fun filter(root: View, shown: String, activity: Activity, text: String) {
+        tap(root, shown)
         tap(popup(activity), text)
     }
 
     @Test
     fun hospitalsOfTheLocatedCityThenFilteredByRegionNatureAndLevel() {
-        // The device has a fix already.
-        locate("广东省", "深圳市", 22.54, 113.93)
+        deviceAt("广东省", "深圳市", 22.54, 113.93)
         val main = Flow.openMain(Flow.newPhone())
         val page = hospitalHome(main)
         val hf = child(hosted(page), HospitaFragment::class.java)
         val root = hf.requireView()
-        Flow.waitFor { (root as ViewGroup).getChildAt(0).let { it as TextView }.text == "深圳市" }
+        Flow.waitFor { root.findViewById<TextView>(R.id.tv_location).text == "深圳市" }
         assertEquals(listOf("h2"), recordsOf(root, Hospital::class.java).map { it.id })
 
-        // The province alone: both of its hospitals, nearest first.
-        filter(root, 2, page, "广东省")
+        // The province alone: both of its hospitals, nearest first. Picking all of its cities closes the drop-down.
+        filter(root, "省份", page, "广东省")
+        tap(popup(page).findViewById(R.id.rv_city), "全部")
         Flow.waitFor { recordsOf(root, Hospital::class.java).size == 2 }
         assertEquals(listOf("h2", "h3"), recordsOf(root, Hospital::class.java).map { it.id })
-        filter(root, 4, page, "公立医院")
+        filter(root, "类型", page, "公立医院")
         Flow.waitFor { recordsOf(root, Hospital::class.java).map { it.id } == listOf("h3") }
         val rv = list(root, Hospital::class.java)
-        filter(root, 5, page, "二级甲等")
+        filter(root, "等级", page, "二级甲等")
         Flow.waitFor { records<Hospital>(rv).isEmpty() }
         // The "all" row of the provinces is sent as no province: the nature filter alone remains.
-        filter(root, 5, page, "全部")
-        filter(root, 2, page, "全部")
+        filter(root, "二级甲等", page, "全部")
+        filter(root, "广东省", page, "全部")
         Flow.waitFor { records<Hospital>(rv).map { it.id } == listOf("h3", "h1") }
     }
 
     @Test
     fun doctorsFilteredByTypeAndLevel() {
-        // The device has a fix already.
-        locate("北京市", "北京市", 39.92, 116.44)
+        deviceAt("北京市", "北京市", 39.92, 116.44)
         val main = Flow.openMain(Flow.newPhone())
         val page = hospitalHome(main)
         tap(hosted(page).requireView(), "医生")
         val df = child(hosted(page), DoctorFragment::class.java)
         val root = df.requireView()
         Flow.waitFor { recordsOf(root, Doctor::class.java).size == 4 }
-        filter(root, 4, page, "康复医师")
+        filter(root, "类型", page, "康复医师")
         Flow.waitFor { recordsOf(root, Doctor::class.java).map { it.id } == listOf("doc1", "doc3") }
-        filter(root, 5, page, "主任医师")
+        filter(root, "等级", page, "主任医师")
         Flow.waitFor { recordsOf(root, Doctor::class.java).map { it.id } == listOf("doc1") }
     }
 
     @Test
     fun hospitalDetailShowsDepartmentsDoctorsCallsAndNavigates() {
-        // The device has a fix already.
-        locate("北京市", "北京市", 39.92, 116.44)
+        deviceAt("北京市", "北京市", 39.92, 116.44)
         val main = Flow.openMain(Flow.newPhone())
         val page = hospitalHome(main)
         val hf = child(hosted(page), HospitaFragment::class.java)
@@ -242,8 +247,7 @@ class PeopleJobsTest {
 
     @Test
     fun collectingAHospitalAddsItToMyCollectionsAndUncollectingRemovesIt() {
-        // The device has a fix already.
-        locate("北京市", "北京市", 39.92, 116.44)
+        deviceAt("北京市", "北京市", 39.92, 116.44)
         val (phone, _) = newUser()
         val main = Flow.openMain(phone)
         val page = hospitalHome(main)
