@@ -654,6 +654,6 @@ final class AccountRoutes {
         return m("id", b.id, "babyName", b.babyName, "nickname", b.nickname, "birthday", b.birthday,
                 "gender", b.gender, "isOnlyChile", b.isOnlyChile, "isOnlyChild", b.isOnlyChile,
                 "urlAddress", b.urlAddress, "babyAge", age,
-                "isTest", false, "createUser", b.createUser, "createTime", b.createTime);
+                "isTest", b.tested, "createUser", b.createUser, "createTime", b.createTime);
     }
 }

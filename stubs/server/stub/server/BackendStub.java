@@ -145,6 +145,13 @@ public final class BackendStub {
         }
     }
 
+    /** Records that this baby was assessed, as the assessment web page would: its profile has a report from now on. */
+    public void babyAssessed(String babyId) {
+        synchronized (store) {
+            Store.byId(store.babies, babyId).tested = true;
+        }
+    }
+
     /** The feedback sent so far, oldest first: its fields as sent, plus userId and time. */
     public List<Map<String, String>> feedbacks() {
         synchronized (store) {

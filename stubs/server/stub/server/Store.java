@@ -119,6 +119,8 @@ final class Store {
     static final class Baby extends Rec {
         String babyName = "", nickname = "", birthday = "", gender = "", isOnlyChile = "", urlAddress = "",
                 createUser, createTime = "";
+        /** Whether the baby has an assessment report (taken in the assessment web page). */
+        boolean tested;
     }
 
     /** A user's place in a baby's family (babyId null until the baby is added). */

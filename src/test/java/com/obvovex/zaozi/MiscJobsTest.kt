@@ -248,17 +248,17 @@ class MiscJobsTest {
         phone to com.obvovex.zaozi.api.BabyApi.getBabyProfile().data!!.id!!
     }
 
-    private fun homeVM(main: MainActivity): Pair<View, com.obvovex.zaozi.ui.home.vm.HomeVM> {
+    /** Main > Home > a tap on the baby card's control bound as [n] (1: the card, for the profile; 6: its homeland). */
+    private fun tapBabyCard(main: MainActivity, n: Int): com.obvovex.zaozi.ui.baby.BabyFragment {
         val home = main.supportFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.home.HomeFragment>().single()
-        return home.requireView() to home.viewModel as com.obvovex.zaozi.ui.home.vm.HomeVM
+        Flow.waitFor { (home.viewModel as com.obvovex.zaozi.ui.home.vm.HomeVM).userIdentityInfo.value != null }
+        Flow.click(Flow.bound(Flow.binding<com.obvovex.zaozi.databinding.HomeFragmentBinding>(home.requireView()), n))
+        return opened(main, com.obvovex.zaozi.ui.baby.BabyFragment::class.java)
     }
 
-    /** Main > Home > the homeland card > the homeland tab. */
+    /** Main > Home > the baby card's homeland > the homeland tab. */
     private fun openHomeland(main: MainActivity): com.obvovex.zaozi.ui.baby.BabyHomelandFragment {
-        val (view, vm) = homeVM(main)
-        Flow.waitFor { vm.userIdentityInfo.value != null }
-        vm.babyHomeClick(view)
-        val baby = opened(main, com.obvovex.zaozi.ui.baby.BabyFragment::class.java)
+        val baby = tapBabyCard(main, 6)
         val page = baby.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.baby.BabyHomelandFragment>().single()
         Flow.waitFor { page.viewModel.kinsfolkData.value != null }
         return page
@@ -329,7 +329,7 @@ class MiscJobsTest {
         editPopup(info.requireActivity(), "大爷爷")
         Flow.waitFor { vm.kinsfolkData.value?.relativesNickname == "大爷爷" }
 
-        vm.moreClick(info.requireView())
+        Flow.click(b.titleBarView.findViewById(R.id.img_right))
         clickText(info.requireActivity(), "删除")
         clickText(info.requireActivity(), "确定")
         Flow.waitFor { info.requireActivity().isFinishing }
@@ -343,11 +343,7 @@ class MiscJobsTest {
         runBlocking {
             com.obvovex.zaozi.api.RelationApi.setIdentity(mapOf("roleId" to "role1", "roleName" to "妈妈", "babyId" to "", "auth" to "PARENTS"))
         }
-        val main = Flow.openMain(phone)
-        val (view, home) = homeVM(main)
-        Flow.waitFor { home.userIdentityInfo.value != null }
-        home.babyProfileClick(view)
-        val baby = opened(main, com.obvovex.zaozi.ui.baby.BabyFragment::class.java)
+        val baby = tapBabyCard(Flow.openMain(phone), 1)
         val page = baby.childFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.baby.BabyProfileFragment>().single()
         val vm = page.viewModel as com.obvovex.zaozi.ui.baby.vm.BabyProfileVM
         Flow.waitFor { vm.isParent.value == true }
@@ -417,14 +413,18 @@ class MiscJobsTest {
         Flow.click(b.btnCommit)
         assertEquals("请填写您的意见或建议", ShadowToast.getTextOfLatestToast())
 
-        // The picker returns one screenshot.
+        // "add" opens the gallery, which returns one screenshot.
         val png = File(RuntimeEnvironment.getApplication().filesDir, "shot.png")
         java.io.FileOutputStream(png).use {
             android.graphics.Bitmap.createBitmap(20, 10, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
-        (screen.viewModel as com.obvovex.zaozi.ui.user.setting.vm.FeedbackVM).images.value =
-            listOf(com.luck.picture.lib.entity.LocalMedia().apply { path = png.path; realPath = png.path; mimeType = "image/png" })
+        Flow.click(b.images.imageAdapter.footerLayout!!.getChildAt(0))
+        val gallery = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity::class.java.name, gallery.component!!.className)
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(
+            listOf(com.luck.picture.lib.entity.LocalMedia().apply { path = png.path; realPath = png.path; mimeType = "image/png" }))
+        Flow.idle()
         b.etSuggestion.setText("希望增加夜间模式")
         Flow.click(b.btnCommit)
         Flow.waitFor { screen.requireActivity().isFinishing }

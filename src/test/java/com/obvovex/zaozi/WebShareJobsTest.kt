@@ -213,6 +213,8 @@ class WebShareJobsTest {
             BabyApi.addBabyProfile(mapOf("babyName" to "果果"))
             BabyApi.getBabyProfile().data!!.id!!
         }
+        // The baby took the assessment (in its web page): the profile offers the report.
+        TestEnv.server.babyAssessed(babyId)
         val main = Flow.openMain(phone)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val hb = Flow.binding<HomeFragmentBinding>(home.requireView())

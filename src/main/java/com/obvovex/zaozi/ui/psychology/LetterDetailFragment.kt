@@ -35,7 +35,8 @@ class LetterDetailFragment : BaseBindingFragment<LetterDetailVM, LetterDetailFra
         view.findViewById<TextView>(R.id.tv_call).text =
             "${letter.callPrefix.orEmpty()}${letter.acceptNickName.orEmpty()}："
         view.findViewById<TextView>(R.id.tv_content).text = letter.des
-        view.findViewById<TextView>(R.id.tv_sign).text = "${letter.signPrefix.orEmpty()}${letter.name.orEmpty()}"
+        // The signature, e.g. "爱你的宝宝"; name is the letter's title (the list shows it).
+        view.findViewById<TextView>(R.id.tv_sign).text = letter.signPrefix.orEmpty()
         view.findViewById<TextView>(R.id.tv_date).text =
             letter.workTime?.let { SimpleDateFormat("yyyy年M月d日", Locale.getDefault()).format(it) } ?: ""
     }
