@@ -38,8 +38,9 @@ class TabTitleView @JvmOverloads constructor(
     private var minScale: Float = .875f
 
     init {
-        normalColor = textNormalColor
-        selectedColor = textSelectColor
+        // Callers pass 0 for "no colour given" (a transparent title can't be read): the defaults apply.
+        normalColor = if (textNormalColor != 0) textNormalColor else ContextCompat.getColor(context, R.color.text_color_primary)
+        selectedColor = if (textSelectColor != 0) textSelectColor else ContextCompat.getColor(context, R.color.color_primary)
         normalTextSize = resources.getDimension(R.dimen.navigation_tab_title_size)
         scaledTextSize = resources.getDimension(R.dimen.navigation_tab_title_scaled_size)
         // This is normalTextSize / scaledTextSize, e.g. 14px and 16px give 0.875. scaledTextSize
