@@ -21,7 +21,6 @@ import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.UserApi
 import com.obvovex.zaozi.data.AppData
 import com.obvovex.zaozi.model.ImageContentAModel
-import com.obvovex.zaozi.model.TopicDraftAModel
 import com.obvovex.zaozi.ui.cmty.article.ArticleDetailFragment
 import com.obvovex.zaozi.ui.cmty.comment.CommentListLayout
 import com.obvovex.zaozi.ui.cmty.publish.CircleSelectFragment
@@ -66,32 +65,12 @@ class PostJobsTest {
     /** The main screen on the community tab's "发现" feed, for a new user. */
     private fun discoverFeed(): Pair<MainActivity, RecyclerView> {
         val main = Flow.openMain()
-        Flow.click(main.findViewById(R.id.btn_community))
-        Flow.click(Flow.findText(main.window.decorView, "发现")!!)
-        var list: RecyclerView? = null
-        Flow.waitFor { list = staggered(main.window.decorView); list != null }
-        return main to list!!
+        return main to Flow.discoverFeed(main)
     }
 
-    private fun staggered(v: View): RecyclerView? {
-        if (v is RecyclerView && v.isShown && (v.adapter as? StaggeredAdapter)?.data?.isNotEmpty() == true) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) staggered(v.getChildAt(i))?.let { return it }
-        return null
-    }
+    private fun card(list: RecyclerView, id: String) = Flow.card(list, id)
 
-    /** The card of post [id] in [list], laid out. */
-    private fun card(list: RecyclerView, id: String): View {
-        val adapter = list.adapter as StaggeredAdapter
-        return row(list, adapter.data.indexOfFirst { it.id == id } + adapter.headerLayoutCount)
-    }
-
-    /** The row at adapter position [pos] of [list], laid out. */
-    private fun row(list: RecyclerView, pos: Int): View {
-        list.scrollToPosition(pos)
-        var row: View? = null
-        assertTrue(TestEnv.waitUntil { Flow.idleFor(Duration.ofMillis(20)); row = list.findViewHolderForAdapterPosition(pos)?.itemView; row != null })
-        return row!!
-    }
+    private fun row(list: RecyclerView, pos: Int) = Flow.row(list, pos)
 
     /** The detail screen a feed card opened, once its post came. */
     private fun detailOf(from: Activity): Pair<Activity, TopicDetailFragment> {
@@ -152,18 +131,15 @@ class PostJobsTest {
         assertEquals(before.likeCount, post("p2").likeCount)
     }
 
-    /** A post of the current user's, made through the app's API; its id. */
-    private fun myPost(title: String): String = runBlocking {
-        Api.circle.publishingTopic(TopicDraftAModel(content = "内容", imgs = null, latitude = null, longitude = null,
-            province = null, region = null, status = "1", title = title, topicId = null, remindUserId = null, remindUserName = null))
-        Api.circle.getUserTopicPage(AppData.uid, 1, 20).data!!.records!!.first { it.title == title }.id!!
-    }
-
     @Test
     fun deleteMyOwnPostFromItsMoreMenu() {
         val (main, _) = discoverFeed()
-        val id = myPost("要删除的帖子")
-        TopicDetailFragment.start(main, id, AppData.uid)
+        val id = publish(main, "要删除的帖子")
+        // Mine: my posts, the new one among them.
+        Flow.click(main.findViewById(R.id.btn_mine))
+        var mine: RecyclerView? = null
+        Flow.waitFor { mine = Flow.staggered(main.window.decorView); (mine?.adapter as StaggeredAdapter?)?.data?.any { it.id == id } == true }
+        Flow.click(card(mine!!, id))
         val (detail, fragment) = detailOf(main)
         assertFalse("no follow button on my own post", fragment.requireView().findViewById<View>(R.id.tv_hd_follw).isShown)
         Flow.click(fragment.requireView().findViewById(R.id.ib_hd_more))
@@ -187,8 +163,8 @@ class PostJobsTest {
 
     @Test
     fun commentLikeReplyAndDeleteOwnComment() {
-        val (main, _) = discoverFeed()
-        TopicDetailFragment.start(main, "p4", "u3")
+        val (main, feed) = discoverFeed()
+        Flow.click(card(feed, "p4"))
         val (detail, fragment) = detailOf(main)
         val total = comments("p4").commentTotal
         Flow.click(fragment.requireView().findViewById(R.id.tv_add_comment))
@@ -223,10 +199,10 @@ class PostJobsTest {
 
     @Test
     fun readANativeArticleThenLikeCollectAndFollowItsAuthor() {
-        val (main, _) = discoverFeed()
-        fun article() = runBlocking { Api.circle.getArticleDetail("a3") }.data!!
+        val main = Flow.openMain()
+        val id = Flow.openHomeArticle(main, native = true).id
+        fun article() = runBlocking { Api.circle.getArticleDetail(id) }.data!!
         val before = article()
-        ArticleDetailFragment.start(main, "a3", before.author!!)
         val detail = Flow.next(main) as FragmentActivity
         val fragment = detail.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
         val root = fragment.requireView()
@@ -269,6 +245,18 @@ class PostJobsTest {
         while (intent.component?.className != PublishService::class.java.name) intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(PublishService::class.java.name, intent.component!!.className)
         Robolectric.buildIntentService(PublishService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** Publishes a post titled [title] with a picture from the main screen's "+" menu, as a person does; its id. */
+    private fun publish(main: MainActivity, title: String): String {
+        val (_, publish) = publishScreen(main)
+        pickPictures(publish.requireView().findViewById(R.id.rv_images), 1)
+        publish.requireView().findViewById<EditText>(R.id.et_title).setText(title)
+        publish.requireView().findViewById<EditText>(R.id.et_content).setText("内容")
+        Flow.click(publish.requireView().findViewById(R.id.act_commit))
+        runPublishService()
+        Flow.waitFor { myPosts().any { it.title == title } }
+        return myPosts().first { it.title == title }.id!!
     }
 
     /** Takes a post made here out of the stand-in again, so that other tests see the feeds they expect. */
@@ -322,9 +310,11 @@ class PostJobsTest {
         val (screen, publish) = publishScreen(main)
         Flow.click(publish.requireView().findViewById(R.id.tv_topic))
         val select = Flow.next(screen)
-        clickText(select, "每日康复打卡")
+        // A topic of the second category: its tab first, then the topic on its page.
+        Flow.tap(shown(select.window.decorView, "育儿经验"))
+        Flow.tap(shown(select.window.decorView, "辅食做法分享"))
         returnResult(screen, select)
-        assertEquals("每日康复打卡", publish.requireView().findViewById<TextView>(R.id.tv_topic).text.toString())
+        assertEquals("辅食做法分享", publish.requireView().findViewById<TextView>(R.id.tv_topic).text.toString())
     }
 
     @Test
@@ -394,8 +384,8 @@ class PostJobsTest {
 
     @Test
     fun reportAPostWithAReasonTextAndAPicture() {
-        val (main, _) = discoverFeed()
-        TopicDetailFragment.start(main, "p5", "u5")
+        val (main, feed) = discoverFeed()
+        Flow.click(card(feed, "p5"))
         val (detail, fragment) = detailOf(main)
         Flow.click(fragment.requireView().findViewById(R.id.ib_hd_more))
         clickText(detail, "举报")

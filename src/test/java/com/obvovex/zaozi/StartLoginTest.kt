@@ -387,6 +387,64 @@ internal object Flow {
         click(b.btnGetVerify)
         finishLogin(login, phone)
     }
+
+    /** A person's tap at the place on the screen where [view] is shown: whatever lies over it there takes the touch. */
+    fun tap(view: View) {
+        idle()
+        assertTrue("shown, with a size: $view", view.isShown && view.width > 0 && view.height > 0)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        TestEnv.waitUntil(300) { false }
+    }
+
+    /** Home > one of today's articles, a native one or a rich-text one: taps its row; the article it showed. */
+    fun openHomeArticle(main: MainActivity, native: Boolean): com.obvovex.zaozi.model.ArticleAModel {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.obvovex.zaozi.ui.home.HomeFragment>().single()
+        val list = binding<com.obvovex.zaozi.databinding.HomeFragmentBinding>(home.requireView()).rvArticle
+        waitFor { records(list).size == 3 }
+        // The home screen asks for today's articles twice as it opens; the second answer replaces the first.
+        TestEnv.waitUntil(1_000) { false }
+        val pos = records(list).indexOfFirst { ((it as com.obvovex.zaozi.model.ArticleAModel).articleType == 1) == native }
+        list.scrollToPosition(pos)
+        idleFor(Duration.ofMillis(100))
+        click(list.findViewHolderForAdapterPosition(pos)!!.itemView)
+        return records(list)[pos] as com.obvovex.zaozi.model.ArticleAModel
+    }
+
+    /** Main > community tab > "发现": the feed's list, once it holds posts. */
+    fun discoverFeed(main: MainActivity): RecyclerView {
+        click(main.findViewById(R.id.btn_community))
+        click(findText(main.window.decorView, "发现")!!)
+        var list: RecyclerView? = null
+        waitFor { list = staggered(main.window.decorView); list != null }
+        return list!!
+    }
+
+    /** The shown list of post cards under [v] that holds posts. */
+    fun staggered(v: View): RecyclerView? {
+        if (v is RecyclerView && v.isShown && (v.adapter as? com.obvovex.zaozi.ui.cmty.staggered.StaggeredAdapter)?.data?.isNotEmpty() == true) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) staggered(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The card of post [id] in the list of post cards [list], laid out. */
+    fun card(list: RecyclerView, id: String): View {
+        val adapter = list.adapter as com.obvovex.zaozi.ui.cmty.staggered.StaggeredAdapter
+        return row(list, adapter.data.indexOfFirst { it.id == id } + adapter.headerLayoutCount)
+    }
+
+    /** The row at adapter position [pos] of [list], laid out. */
+    fun row(list: RecyclerView, pos: Int): View {
+        list.scrollToPosition(pos)
+        var row: View? = null
+        assertTrue(TestEnv.waitUntil { idleFor(Duration.ofMillis(20)); row = list.findViewHolderForAdapterPosition(pos)?.itemView; row != null })
+        return row!!
+    }
 }
 
 private fun View.findViewWithContentDescription(text: String): View =

@@ -16,15 +16,11 @@ import com.obvovex.zaozi.api.RelationApi
 import com.obvovex.zaozi.databinding.ActivityLoginBinding
 import com.obvovex.zaozi.databinding.BabyProfileFragmentBinding
 import com.obvovex.zaozi.databinding.HomeFragmentBinding
-import com.obvovex.zaozi.model.ArticleAModel
 import com.obvovex.zaozi.ui.SplashActivity
 import com.obvovex.zaozi.ui.baby.BabyFragment
 import com.obvovex.zaozi.ui.baby.BabyProfileFragment
 import com.obvovex.zaozi.ui.baby.vm.BabyProfileVM
 import com.obvovex.zaozi.ui.cmty.article.ArticleDetailFragment
-import com.obvovex.zaozi.ui.cmty.circle.detail.CircleHomepageFragment
-import com.obvovex.zaozi.ui.cmty.topic.TopicCtgContentHomePageFragment
-import com.obvovex.zaozi.ui.cmty.topic.TopicDetailFragment
 import com.obvovex.zaozi.ui.home.HomeFragment
 import com.obvovex.zaozi.ui.hospital.HospitalHomeFragment
 import com.obvovex.zaozi.ui.login.LoginActivity
@@ -34,7 +30,6 @@ import com.obvovex.zaozi.ui.web.AndroidInterface
 import com.obvovex.zaozi.ui.web.RichTextFragment
 import com.obvovex.zaozi.ui.web.WebFragment
 import com.obvovex.zaozi.widget.TitleBarView
-import com.obvovex.core.app.BaseActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,24 +105,8 @@ class WebShareJobsTest {
     @Test
     fun postArticleTopicAndCircleAreSharedFromTheirMoreMenus() {
         val main = Flow.openMain()
-        val post = runBlocking { Api.circle.getTopicDetail("p1") }.data!!
-        val article = runBlocking { Api.circle.getArticleDetail("a3") }.data!!
-        val topic = runBlocking { CircleApi.getTopicCtgContentHomePageAModelAsync("t1") }.data!!
-        val circle = runBlocking { CircleApi.getCircleHomepage("c1") }.data!!
-        val ctx = RuntimeEnvironment.getApplication()
-        for ((open, platform, expected) in listOf(
-            Triple({ TopicDetailFragment.start(main, "p1", post.publisher!!) }, "微信好友",
-                "WEIXIN: ${post.title} | zaoma://post/post_detail?id=p1&authorId=${post.publisher}"),
-            Triple({ ArticleDetailFragment.start(main, "a3", article.author!!) }, "朋友圈",
-                "WEIXIN_CIRCLE: ${article.title} | zaoma://article/article_detail?id=a3&authorId=${article.author}&type=1"),
-            Triple({ main.startActivity(BaseActivity.newContainerIntent(ctx, TopicCtgContentHomePageFragment::class.java,
-                TopicCtgContentHomePageFragment.newArgs("t1"))) }, "微信好友",
-                "WEIXIN: ${topic.topicName} | zaoma://topic/topic_detail?id=t1"),
-            Triple({ CircleHomepageFragment.start(main, "c1") }, "朋友圈",
-                "WEIXIN_CIRCLE: ${circle.circleName} | zaoma://circle/circle_detail?id=c1"))) {
-            open()
-            val screen = Flow.next(main)
-            val title = expected.substringAfter(": ").substringBefore(" |")
+        /** Shares what [screen] shows under [title] to [platform] from its "more" menu; what the share service was given. */
+        fun share(screen: Activity, title: String, platform: String): String {
             Flow.waitFor { Flow.findText(screen.window.decorView, title) != null }
             Flow.click(screen.findViewById(R.id.ib_hd_more) ?: screen.findViewById(R.id.iv_hd_more))
             clickText(screen, "分享")
@@ -135,23 +114,33 @@ class WebShareJobsTest {
             clickText(screen, platform)
             assertEquals(before + 1, shared().size)
             val (head, _, link) = shared().last().split(" | ")
-            assertEquals(expected, head + " | " + android.net.Uri.parse(link).getQueryParameter("action"))
+            return head + " | " + android.net.Uri.parse(link).getQueryParameter("action")
         }
+        // Home > a today's native article.
+        val article = Flow.openHomeArticle(main, native = true)
+        assertEquals("WEIXIN_CIRCLE: ${article.title} | zaoma://article/article_detail?id=${article.id}&authorId=${article.author}&type=1",
+            share(Flow.next(main), article.title!!, "朋友圈"))
+        // Community > 发现 > a post's card; then the post's topic and circle tags.
+        val post = runBlocking { Api.circle.getTopicDetail("p1") }.data!!
+        val topic = runBlocking { CircleApi.getTopicCtgContentHomePageAModelAsync(post.topicId!!) }.data!!
+        val circle = runBlocking { CircleApi.getCircleHomepage(post.circleId!!) }.data!!
+        Flow.click(Flow.card(Flow.discoverFeed(main), "p1"))
+        val detail = Flow.next(main)
+        assertEquals("WEIXIN: ${post.title} | zaoma://post/post_detail?id=p1&authorId=${post.publisher}",
+            share(detail, post.title!!, "微信好友"))
+        Flow.click(detail.findViewById(R.id.tv_topic))
+        assertEquals("WEIXIN: ${topic.topicName} | zaoma://topic/topic_detail?id=${post.topicId}",
+            share(Flow.next(detail), topic.topicName!!, "微信好友"))
+        Flow.click(detail.findViewById(R.id.tv_circle))
+        assertEquals("WEIXIN_CIRCLE: ${circle.circleName} | zaoma://circle/circle_detail?id=${post.circleId}",
+            share(Flow.next(detail), circle.circleName!!, "朋友圈"))
     }
 
     @Test
     fun richTextArticleShowsItsContentAndItsPageScriptsReachTheApp() {
         // Home > a today's article that is not native opens as rich text.
         val main = Flow.openMain()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val list = Flow.binding<HomeFragmentBinding>(home.requireView()).rvArticle
-        Flow.waitFor { Flow.records(list).size == 3 }
-        // The home screen asks for today's articles twice as it opens; the second answer replaces the first.
-        TestEnv.waitUntil(1_000) { false }
-        val pos = Flow.records(list).indexOfFirst { (it as ArticleAModel).articleType != 1 }
-        list.scrollToPosition(pos)
-        Flow.idleFor(Duration.ofMillis(100))
-        Flow.click(list.findViewHolderForAdapterPosition(pos)!!.itemView)
+        Flow.openHomeArticle(main, native = false)
         val screen = Flow.next(main)
         val rich = hosted(screen, RichTextFragment::class.java)
         val root = rich.requireView()
