@@ -32,8 +32,7 @@ class BabyFragment : BaseFragment(),ViewPager.OnPageChangeListener {
     private lateinit var mViewPager: ViewPager
     private lateinit var mMagicIndicator: NavigationTab
     private lateinit var pageType:String
-    // 20dp a side: both four-character titles fit the tab bar beside the back button (44dp pushed the second off a 320dp screen).
-    private val navgationTabTitlePadding by lazy { activity?.dip(20) ?: 0 }
+    private val navgationTabTitlePadding by lazy { activity?.dip(44) ?: 0 }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         EventBus.register(this)

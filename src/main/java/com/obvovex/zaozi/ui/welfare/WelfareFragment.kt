@@ -19,11 +19,10 @@ class WelfareFragment : BaseFragment() {
     private lateinit var mFragments: Array<Fragment>
 
     /**
-     * Horizontal padding for each tab title: 20dp on each side, so that both four-character titles
-     * fit the tab bar beside the back button (44dp pushed the second off a 320dp screen). It falls back to
+     * Horizontal padding for each tab title: dip(36 + 8), i.e. 44dp on each side. It falls back to
      * 0 if the fragment has no activity when first read, and lazy keeps that first value.
      */
-    private val navgationTabTitlePadding by lazy { activity?.run { dip(20) } ?: 0 }
+    private val navgationTabTitlePadding by lazy { activity?.run { dip(36 + 8) } ?: 0 }
 
     private lateinit var mMagicIndicator: NavigationTab
     private lateinit var mViewPager: ViewPager
@@ -47,8 +46,7 @@ class WelfareFragment : BaseFragment() {
         inflater.inflate(R.layout.navigation_viewpager_layout, container, false)
 
     private fun initIndicator() {
-        // The titles take the tab's default colours (0 would draw them transparent).
-        mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false, false, titleInitializer = {
+        mMagicIndicator.setUpWithViewPager(mTabTitles, mViewPager, false, false, 0, 0, {
             setPadding(navgationTabTitlePadding, 0, navgationTabTitlePadding, 0)
             typeface = Typeface.DEFAULT_BOLD
         })
