@@ -1,6 +1,7 @@
 package com.obvovex.zaozi
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -107,6 +108,10 @@ class CmtyJobsTest {
         return find()!!
     }
 
+    /** The words a person sees under [root]: shown texts with a size, inside the window. */
+    private fun seen(root: View): List<String> = if (root is ViewGroup) (0 until root.childCount).flatMap { seen(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.takeIf { it.isShown && it.width > 0 && it.getGlobalVisibleRect(Rect()) }?.text?.toString())
+
     private fun described(root: View, label: String): View =
         ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
 
@@ -171,8 +176,13 @@ class CmtyJobsTest {
         clickText(index.requireView(), "广场")
         val list = index.childFragmentManager.fragments.first { it.javaClass.simpleName == "CircleSquareListFragment" && it.view != null }
         assertEquals(listOf("c1", "c2"), records(page<CircleCardInfoListFragment>(list, "ct1")).map { (it as VCircle).data.id })
+        Flow.waitFor { seen(list.requireView()).containsAll(listOf("自闭症康复交流圈", "语言发育打卡")) }
         clickText(list.requireView(), "同城互助")
-        assertEquals(listOf("c4"), records(page<CircleCardInfoListFragment>(list, "ct3")).map { (it as VCircle).data.id })
+        val third = page<CircleCardInfoListFragment>(list, "ct3")
+        assertEquals(listOf("c4"), records(third).map { (it as VCircle).data.id })
+        // The tapped category's page is the one on screen, showing its circles in place of the first's.
+        Flow.waitFor { third.requireView().isShown && "北京家长互助群" in seen(list.requireView()) }
+        assertFalse("自闭症康复交流圈" in seen(list.requireView()))
     }
 
     @Test
