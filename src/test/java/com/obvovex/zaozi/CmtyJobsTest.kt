@@ -32,12 +32,10 @@ import com.obvovex.zaozi.ui.cmty.followed.FollowedIndexFragment
 import com.obvovex.zaozi.ui.cmty.followed.model.VFollowedTopic
 import com.obvovex.zaozi.ui.cmty.publish.PublishFragment
 import com.obvovex.zaozi.ui.cmty.staggered.StaggeredData
-import com.obvovex.zaozi.ui.cmty.topic.TopicCtgContentHomePageFragment
 import com.obvovex.zaozi.ui.cmty.topic.TopicCtgItemStaggeredFragment
 import com.obvovex.zaozi.ui.cmty.vmodel.VArticle
 import com.obvovex.zaozi.ui.main.MainActivity
 import com.obvovex.zaozi.widget.popup.CommonFullEditPopup
-import com.obvovex.core.app.BaseActivity
 import com.obvovex.zaozi.model.CircleMemberRelationAModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,10 +46,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import quateria.frame.ui.AMContainerActivity
 
 /** The community tab's pages, the circle square, circle homepage/details/members/management, and topic pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -215,16 +211,21 @@ class CmtyJobsTest {
         Flow.waitFor { page.requireView().findViewById<View>(R.id.g_unjoin).isShown }
     }
 
+    /** The row of [list]'s record [index], scrolled into view. */
+    private fun row(list: RecyclerView, index: Int): View {
+        val pos = index + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.scrollToPosition(pos)
+        Flow.idle()
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
     private fun homepage(main: MainActivity, cmty: CmtyHomePageFragment, circleId: String): Activity {
         clickText(cmty.requireView(), "圈子")
         val page = child<CircleIndexFragment>(cmty)
         val joined = page.requireView().findViewById<RecyclerView>(R.id.rv_joined)
         Flow.waitFor { page.joinedAdapter.data.isNotEmpty() }
         Flow.idle()
-        val pos = page.joinedAdapter.data.indexOfFirst { it.data.id == circleId } + page.joinedAdapter.headerLayoutCount
-        joined.scrollToPosition(pos)
-        Flow.idle()
-        Flow.click(joined.findViewHolderForAdapterPosition(pos)!!.itemView)
+        Flow.click(row(joined, page.joinedAdapter.data.indexOfFirst { it.data.id == circleId }))
         return Flow.next(main)
     }
 
@@ -320,10 +321,17 @@ class CmtyJobsTest {
 
     @Test
     fun topicPageListsHotAndNewPostsFollowsAndPostsIntoIt() {
-        Flow.session(Flow.newPhone())
-        val ctx = RuntimeEnvironment.getApplication()
-        val act = Flow.start(AMContainerActivity::class.java, BaseActivity.newContainerIntent(ctx,
-            TopicCtgContentHomePageFragment::class.java, TopicCtgContentHomePageFragment.newArgs("t1")))
+        // A person comes to the topic from one of its posts: the discover feed, p1's card, the post's topic.
+        val (main, cmty) = openCmty(Flow.newPhone())
+        clickText(cmty.requireView(), "发现")
+        val feed = Flow.find(child<DiscoverStaggeredFragment>(child<DiscoverIndexFragment>(cmty)).requireView(), RecyclerView::class.java)!!
+        Flow.waitFor { Flow.records(feed).isNotEmpty() }
+        Flow.click(row(feed, Flow.records(feed).indexOfFirst { (it as StaggeredData).id == "p1" }))
+        val post = Flow.next(main)
+        val topic = post.findViewById<TextView>(R.id.tv_topic)
+        Flow.waitFor { topic.text.contains("每日康复打卡") }
+        Flow.click(topic)
+        val act = Flow.next(post)
         val f = hosted(act)
         val v = f.requireView()
         Flow.waitFor { text(v, R.id.tv_hd_name) == "每日康复打卡" }
