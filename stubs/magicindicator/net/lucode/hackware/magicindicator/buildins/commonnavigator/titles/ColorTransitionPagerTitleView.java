@@ -18,6 +18,9 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+        // As the library's titles: 10dp on either side, so that neighbouring titles stand apart.
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density + 0.5f);
+        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
