@@ -294,8 +294,11 @@ class MiscJobsTest {
     fun relativeInviteLetsThemPickARelation() {
         val (_, babyId) = momWithBaby("乐乐")
         AppData.reset()
-        val main = Flow.openMain(Flow.newPhone())
-        com.obvovex.zaozi.ui.main.UriHelper.handleUri(com.obvovex.zaozi.ui.main.UriHelper.createShareInviteUri(babyId, "other"))
+        Flow.session(Flow.newPhone())
+        Flow.newProcess()
+        // The link as the homeland's "invite relatives" shares it.
+        val link = ShareHelper.SHARE_API + "?action=" + Uri.encode(com.obvovex.zaozi.ui.main.UriHelper.createShareInviteUri(babyId, "other"))
+        val main = Flow.next(Flow.start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))))
         Flow.waitFor { Flow.findText(main.window.decorView, "您已被邀请成为宝宝的亲属。点击【确定】确认接受邀请") != null }
         clickText(main, "确定")
         Flow.waitFor { Flow.findText(main.window.decorView, "外婆") != null }

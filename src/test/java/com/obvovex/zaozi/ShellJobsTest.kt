@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.RadarChart
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileInputStream
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** The main screen's "+" quick-publish menu, and the developer's UI prototypes screen. */
@@ -86,6 +88,18 @@ class ShellJobsTest {
     }
 
     @Test
+    fun plusMenuTextAndPicturesOpensThePublishScreenWithoutPictures() {
+        val main = Flow.openMain()
+        Flow.click(main.findViewById(R.id.btn_post))
+        Flow.click(main.window.decorView.findViewById(R.id.menu_btn_pic))
+        val screen = Flow.next(main) as FragmentActivity
+        val publish = screen.supportFragmentManager.fragments.filterIsInstance<PublishFragment>().single()
+        assertTrue(publish.requireView().findViewById<EditGridImageLayout>(R.id.rv_images).imageAdapter.data.isEmpty())
+        Flow.idleFor(Duration.ofMillis(600))
+        assertTrue("the menu closes", main.window.decorView.findViewById<View>(R.id.menu_btn_pic) == null)
+    }
+
+    @Test
     fun uiPrototypesShowTheirContent() {
         Flow.session("13800000001")
         val ui = Flow.start(UITestActivity::class.java)
@@ -94,22 +108,22 @@ class ShellJobsTest {
             return Flow.next(ui) as FragmentActivity
         }
 
-        val eval = open("Eval result").supportFragmentManager.fragments.filterIsInstance<EvalResultFragment>().single()
+        val eval = open("测评结果").supportFragmentManager.fragments.filterIsInstance<EvalResultFragment>().single()
         val chart = eval.requireView().findViewById<RadarChart>(R.id.chart_radar)
         assertEquals(listOf(8f, 15f, 6f, 8f, 12f), chart.data.dataSet.entries.map { it.value })
         assertEquals("自我照顾", chart.xAxis.valueFormatter.getFormattedValue(1f))
 
-        val questions = open("Eval question").supportFragmentManager.fragments.filterIsInstance<SingleChoiceQuestionFragment>().single()
+        val questions = open("测评题目").supportFragmentManager.fragments.filterIsInstance<SingleChoiceQuestionFragment>().single()
         Flow.idle()
         assertEquals(5, questions.requireView().findViewById<RecyclerView>(com.obvovex.core.R.id.recycler).adapter!!.itemCount)
         assertNotNull(Flow.findText(questions.requireView(), "这是选项4"))
 
-        val home = open("Community home").supportFragmentManager.fragments.filterIsInstance<CmtyHomePageFragment>().single()
+        val home = open("社区首页").supportFragmentManager.fragments.filterIsInstance<CmtyHomePageFragment>().single()
         Flow.waitFor {
             home.childFragmentManager.fragments.filterIsInstance<FollowedIndexFragment>().singleOrNull()?.view?.let(Flow::hasRecords) == true
         }
 
-        Flow.click(Flow.findText(ui.window.decorView, "Community tag")!!)
+        Flow.click(Flow.findText(ui.window.decorView, "社区标签")!!)
         val mine = ui.window.decorView.findViewById<RecyclerView>(R.id.rv_mine)
         assertEquals(7, mine.adapter!!.itemCount)
         assertEquals(30, ui.window.decorView.findViewById<RecyclerView>(R.id.rv_tj).adapter!!.itemCount)

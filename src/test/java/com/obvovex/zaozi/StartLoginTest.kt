@@ -2,7 +2,6 @@ package com.obvovex.zaozi
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvovex.core.app.BaseActivity
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.RelationApi
 import com.obvovex.zaozi.data.AppData
@@ -23,7 +21,6 @@ import com.obvovex.zaozi.databinding.ActivityLoginBinding
 import com.obvovex.zaozi.databinding.BindPhoneFragmentBinding
 import com.obvovex.zaozi.databinding.IdentityFragmentBinding
 import com.obvovex.zaozi.ui.SplashActivity
-import com.obvovex.zaozi.ui.identity.Entrance
 import com.obvovex.zaozi.ui.identity.IdentityFragment
 import com.obvovex.zaozi.ui.login.BindPhoneFragment
 import com.obvovex.zaozi.ui.login.LoginActivity
@@ -48,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import pritaria.text.toMd5
-import quateria.frame.ui.AMContainerActivity
 import java.time.Duration
 
 /** The start, the logins (phone, WeChat with phone binding) and the identity screen. */
@@ -197,11 +193,11 @@ class StartLoginTest {
         val b = Flow.binding<IdentityFragmentBinding>(Flow.fragment(identity).requireView())
         Flow.idle()
         assertFalse(b.btnInSelected.isEnabled)
-        Flow.click(b.tvMother)
+        Flow.click(Flow.findText(b.root, "妈妈")!!)
         Flow.idleFor(Duration.ofMillis(600))
         assertTrue(b.btnInSelected.isEnabled)
         assertEquals("dad fades out", 0f, b.tvFather.alpha, 0.01f)
-        Flow.click(b.btnInSelected)
+        Flow.click(Flow.findText(b.root, "进入应用")!!)
         assertTrue(Flow.next(identity) is MainActivity)
         assertTrue(identity.isFinishing)
         assertEquals("妈妈", runBlocking { RelationApi.queryUserIdentityInfo() }.data?.roleName)
@@ -211,7 +207,7 @@ class StartLoginTest {
     fun skippingTheIdentityOpensMainWithoutOne() {
         val identity = Flow.identityScreen(Flow.newPhone())
         val b = Flow.binding<IdentityFragmentBinding>(Flow.fragment(identity).requireView())
-        Flow.click(b.btnInUnselected)
+        Flow.click(Flow.findText(b.root, "跳过")!!)
         assertTrue(Flow.next(identity) is MainActivity)
         assertTrue(identity.isFinishing)
         assertNull(runBlocking { RelationApi.queryUserIdentityInfo() }.data)
@@ -255,13 +251,11 @@ internal object Flow {
         AppData::class.java.getDeclaredField("userRepo").apply { isAccessible = true }.set(null, null)
     }
 
-    /** The identity screen as a first login opens it. */
+    /** The identity screen as a first login opens it: the launcher, the login screen, the code and login. */
     fun identityScreen(phone: String): Activity {
-        session(phone)
-        val ctx = RuntimeEnvironment.getApplication()
-        return start(AMContainerActivity::class.java, BaseActivity.newContainerBuilder(ctx, IdentityFragment::class.java)
-            .setFragmentArgument(Bundle().apply { putString("extra_data", Entrance.LOGIN.value) })
-            .setTransparentBar().setLightMode(true).build())
+        val login = next(start(SplashActivity::class.java)) as LoginActivity
+        loginByPhone(login, phone)
+        return next(login)
     }
 
     private val started = ArrayList<ActivityController<*>>()
