@@ -210,6 +210,8 @@ public final class BackendStub {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            // One exchange a connection: the app's clients never reuse a pooled connection that a canceled call left closed.
+            ex.getResponseHeaders().set("Connection", "close");
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && (path.startsWith("files/") || path.startsWith("img/"))) {
                 serveFile(ex, path);

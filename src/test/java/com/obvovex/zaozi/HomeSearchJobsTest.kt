@@ -326,7 +326,9 @@ class HomeSearchJobsTest {
     /** Home > 医院医生 > the page's [tab] > the search bar whose hint is [bar], searched for [word]: its list once it holds records. */
     private fun searchOnHospitalPage(tab: String, bar: String, word: String): RecyclerView {
         val (main, home) = openHome("13800000001")
-        Flow.waitFor { Flow.findText(home.requireView(), "医院医生") != null }
+        // The home screen asks for its buttons twice as it opens; the second answer lays the grid out anew.
+        TestEnv.waitUntil(1_000) { false }
+        Flow.waitFor { Flow.findText(home.requireView(), "医院医生")?.isShown == true }
         Flow.click(Flow.findText(home.requireView(), "医院医生")!!.parent as View)
         val page = Flow.next(main)
         var title = Flow.findText(page.window.decorView, tab)!!
