@@ -330,9 +330,14 @@ internal object Flow {
     fun click(view: View) {
         idle()
         assertTrue("enabled: $view", view.isEnabled)
+        touch(view) { view.performClick() }
+    }
+
+    /** What a person's touch of [view] needs: the view shown with a size, 600 ms after the last touch; then its work runs. */
+    private fun touch(view: View, act: () -> Unit) {
         assertTrue("shown, with a size: $view", view.isShown && view.width > 0 && view.height > 0)
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        view.performClick()
+        act()
         TestEnv.waitUntil(300) { false }
     }
 
@@ -385,15 +390,14 @@ internal object Flow {
     /** A person's tap at the place on the screen where [view] is shown: whatever lies over it there takes the touch. */
     fun tap(view: View) {
         idle()
-        assertTrue("shown, with a size: $view", view.isShown && view.width > 0 && view.height > 0)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        TestEnv.waitUntil(300) { false }
+        touch(view) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val down = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        }
     }
 
     /** Home > one of today's articles, a native one or a rich-text one: taps its row; the article it showed. */
