@@ -257,14 +257,14 @@ class HomeSearchJobsTest {
         val (f2, b2) = openSearch("13800000001", keepHistory = true)
         val flow2 = b2.includeSuggest.flowLayout
         Flow.waitFor { flow2.childCount == 2 }
-        Flow.click(flow2.getChildAt(1))
+        Flow.tap(flow2.getChildAt(1))
         assertEquals("感统训练小游戏", b2.etSearch.text.toString())
         results(f2, b2, 5)
 
         // Clearing empties it: emptying the field brings the history back, with its clear button.
         b2.etSearch.setText("")
         Flow.idle()
-        Flow.click(ArrayList<View>().also { b2.includeSuggest.root.findViewsWithText(it, "清空历史", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
+        Flow.click(ArrayList<View>().also { b2.includeSuggest.root.findViewsWithText(it, "清空", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single())
         Flow.waitFor { flow2.childCount == 0 }
     }
 

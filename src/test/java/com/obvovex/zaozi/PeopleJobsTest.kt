@@ -469,7 +469,7 @@ class PeopleJobsTest {
         val page = fromMine(main, R.id.g_favor)
         val host = hosted(page) as UserCollectionFragment
         fun <T> on(tab: String, cls: Class<T>): List<T> {
-            tap(host.requireView(), tab)
+            Flow.tap(Flow.findText(host.requireView(), tab)!!)
             return recordsOf(host.childFragmentManager.fragments.single { it.isResumed && it.view != null }.requireView(), cls)
         }
         assertEquals(listOf("p1"), on("帖子", VStaggerTopic::class.java).map { it.data.id })

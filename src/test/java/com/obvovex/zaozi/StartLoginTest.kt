@@ -2,6 +2,8 @@ package com.obvovex.zaozi
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -387,9 +389,13 @@ internal object Flow {
         finishLogin(login, phone)
     }
 
-    /** A person's tap at the place on the screen where [view] is shown: whatever lies over it there takes the touch. */
+    /**
+     * A person's tap at the place on the screen where [view] is shown: whatever lies over it there takes the touch.
+     * What moves on the screen (a scrolling tab strip) settles first, as frames are drawn before a person taps.
+     */
     fun tap(view: View) {
-        idle()
+        idleFor(Duration.ofMillis(300))
+        view.rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         touch(view) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
