@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Hospitals and doctors, the message centre, profiles, follows, fans and collections. */
 @RunWith(RobolectricTestRunner::class)
@@ -457,7 +458,9 @@ class PeopleJobsTest {
         assertEquals(listOf(fan.id), recordsOf(sv, OtherUserAModel::class.java).map { it.id })
     }
 
+    /** Drawn with real text widths, so that the tab strip is as wide as a person sees it: the last title is tapped second. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myCollectionsListPostsArticlesAndHospitals() {
         val (phone, _) = newUser()
         runBlocking {
@@ -473,7 +476,7 @@ class PeopleJobsTest {
             return recordsOf(host.childFragmentManager.fragments.single { it.isResumed && it.view != null }.requireView(), cls)
         }
         assertEquals(listOf("p1"), on("帖子", VStaggerTopic::class.java).map { it.data.id })
-        assertEquals(listOf("a1"), on("文章", VArticle::class.java).map { it.id })
         assertEquals(listOf("h1"), on("医院", Hospital::class.java).map { it.id })
+        assertEquals(listOf("a1"), on("文章", VArticle::class.java).map { it.id })
     }
 }
