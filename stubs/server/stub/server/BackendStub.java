@@ -210,7 +210,7 @@ public final class BackendStub {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            // One exchange a connection: the app's clients never reuse a pooled connection that a canceled call left closed.
+            // One exchange a connection: the app's clients never reuse a connection after its answer.
             ex.getResponseHeaders().set("Connection", "close");
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && (path.startsWith("files/") || path.startsWith("img/"))) {

@@ -2,6 +2,9 @@ package com.obvovex.zaozi
 
 import android.Manifest
 import android.os.Looper
+import com.obvovex.zaozi.api.Api
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.BackendStub
@@ -15,7 +18,18 @@ object TestEnv {
         BackendStub.start().also {
             System.setProperty("zaozi.api.url", it.url())
             System.setProperty("amap.rest.url", it.url())
+            keepNoIdleConnections(Api.client.client)
         }
+    }
+
+    /**
+     * The stand-in closes each connection after its answer, so the app's client keeps no idle one either:
+     * OkHttp 3.14 takes an idle connection whose socket a canceled call closed before its first exchange,
+     * fails on it and retries it without end, and the test that waits for that request hangs.
+     */
+    private fun keepNoIdleConnections(client: OkHttpClient) {
+        val pool = ConnectionPool::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(client.connectionPool())
+        pool.javaClass.getDeclaredField("maxIdleConnections").apply { isAccessible = true }.setInt(pool, 0)
     }
 
     /**
