@@ -43,8 +43,9 @@ abstract class ZMRefreshLoadMoreFragment<VM : ZMRefreshLoadMoreViewModel> : Base
     protected open fun getViewModelClass(): Class<VM> {
         return when (val type = javaClass.genericSuperclass) {
             is ParameterizedType -> {
+                val arg = type.actualTypeArguments[0]
                 @Suppress("UNCHECKED_CAST")
-                type.actualTypeArguments[0] as Class<VM>
+                (if (arg is ParameterizedType) arg.rawType else arg) as Class<VM>
             }
 
             else -> {
