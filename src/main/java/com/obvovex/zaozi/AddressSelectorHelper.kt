@@ -35,8 +35,8 @@ class AddressSelectorHelper(val vm: BaseViewModel, val onAddressSelected: OnOpti
     val options3Items: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
 
     fun showShowAddressPicker(view: View) {
-        try {
-            vm.viewModelScope.launch {
+        vm.viewModelScope.launch {
+            try {
                 // The asset is read and parsed on the IO dispatcher; the lists are filled and the
                 // picker shown after switching back to the scope's dispatcher.
                 val list = withContext(Dispatchers.IO) {
@@ -70,16 +70,16 @@ class AddressSelectorHelper(val vm: BaseViewModel, val onAddressSelected: OnOpti
                 showPickerView(view.context, "选择地点", options1Items, options2Items) { op1, op2, op3, v ->
                     onAddressSelected.onOptionsSelect(op1, op2, op3, v)
                 }
-            }
-        } catch (e: Throwable) {
-            vm.invokeContextAction {
-                e.printStackTrace()
-                // Toast, token-expiry and ignorable errors each get their own handling; anything
-                // else gets the generic alert.
-                when (e) {
-                    is ToastException -> Toast.makeText(it, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
-                    is TokenException -> (it.applicationContext as BaseApp).onTokenInvalid(e)
-                    !is IgnoreException -> Core.alertException(it, e)
+            } catch (e: Throwable) {
+                vm.invokeContextAction {
+                    e.printStackTrace()
+                    // Toast, token-expiry and ignorable errors each get their own handling; anything
+                    // else gets the generic alert.
+                    when (e) {
+                        is ToastException -> Toast.makeText(it, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
+                        is TokenException -> (it.applicationContext as BaseApp).onTokenInvalid(e)
+                        !is IgnoreException -> Core.alertException(it, e)
+                    }
                 }
             }
         }
@@ -91,10 +91,11 @@ class AddressSelectorHelper(val vm: BaseViewModel, val onAddressSelected: OnOpti
         try {
             val assets = vm.getApplication<App>().assets
             // readLine drops line breaks, so the lines are joined with no separator.
-            val bf = BufferedReader(InputStreamReader(assets.open("province.json")))
-            var line: String? = ""
-            while (bf.readLine().also { line = it } != null) {
-                tip.append(line)
+            BufferedReader(InputStreamReader(assets.open("province.json"))).use { bf ->
+                var line: String? = ""
+                while (bf.readLine().also { line = it } != null) {
+                    tip.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
