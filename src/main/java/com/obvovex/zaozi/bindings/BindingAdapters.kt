@@ -75,8 +75,8 @@ fun setBannerData(banner: Banner<String, BannerImageAdapter<String>>, data: List
 }
 
 @BindingAdapter(value = ["app:text", "app:keywords"], requireAll = false)
-fun setKeyWordsText(textView: KeyWordsTextView, text: CharSequence, keyWords: List<String>?) {
-    textView.setKeyWordsText(text, keyWords)
+fun setKeyWordsText(textView: KeyWordsTextView, text: CharSequence?, keyWords: List<String>?) {
+    textView.setKeyWordsText(text ?: "", keyWords)
 }
 
 @BindingAdapter("gender")
