@@ -95,7 +95,7 @@ object AppData {
             callBack.onRestoreFail()
             return
         }
-        val repo = UserRepo(uid)
+        val repo = userRepo?.takeIf { it.uid == uid } ?: UserRepo(uid)
         val token = repo.token
         if (token.isNullOrEmpty()) {
             callBack.onRestoreFail()
@@ -111,11 +111,15 @@ object AppData {
         }
         val user = repo.getUser()
         if (user == null) {
+            if (repo !== userRepo)
+                repo.db.close()
             callBack.onRestoreFail()
             return
         }
 
         println("[AppData] token restored")
+        if (userRepo !== repo)
+            userRepo?.db?.close()
         userRepo = repo
         callBack.onRestoreSuccess()
     }
