@@ -543,7 +543,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     // phone and code filled in and agreement accepted
     boolean dataInputReady;
     if ((dirtyFlags & 0xfaL) != 0) {
-        dataInputReady = ViewDataBinding.safeUnbox(Boolean.valueOf(dataVerifyCodeNotEmpty ? dataIsAgreeGetValue.booleanValue() : false));
+        dataInputReady = ViewDataBinding.safeUnbox(Boolean.valueOf(dataVerifyCodeNotEmpty ? ViewDataBinding.safeUnbox(dataIsAgreeGetValue) : false));
         if (dataInputReady) {
             dirtyFlags |= 0x800L;
         }
@@ -577,7 +577,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     Drawable loginBackground;
     if ((dirtyFlags & 0xfaL) != 0) {
-        boolean loginEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(dataInputReady ? dataIsVerifySuccessGetValue.booleanValue() : false));
+        boolean loginEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(dataInputReady ? ViewDataBinding.safeUnbox(dataIsVerifySuccessGetValue) : false));
         dirtyFlags |= loginEnabled ? 0x2000L : 0x1000L;
         // The background is the only visible effect of the login state; the button keeps receiving
         // clicks either way.
