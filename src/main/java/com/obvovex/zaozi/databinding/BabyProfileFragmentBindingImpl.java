@@ -346,7 +346,7 @@ public class BabyProfileFragmentBindingImpl extends BabyProfileFragmentBinding  
                         }
 
                         // read data.gender.getValue() == @string/male
-                        dataGenderIsMale = dataGenderGetValue == this.mboundView1.getResources().getString(R.string.male);
+                        dataGenderIsMale = android.text.TextUtils.equals(dataGenderGetValue, this.mboundView1.getResources().getString(R.string.male));
                 // The branch bits live only in this local copy and pick which later checks run in
                 // this pass. 0x800000 means male; 0x400000 means anything else and leads to the
                 // female test further down.
@@ -548,7 +548,7 @@ public class BabyProfileFragmentBindingImpl extends BabyProfileFragmentBinding  
                 }
 
                 // read data.gender.getValue() == @string/female
-                boolean dataGenderIsFemale = dataGenderGetValue == this.mboundView1.getResources().getString(R.string.female);
+                boolean dataGenderIsFemale = android.text.TextUtils.equals(dataGenderGetValue, this.mboundView1.getResources().getString(R.string.female));
             if((dirtyFlags & 0x400000L) != 0) {
                 if(dataGenderIsFemale) {
                         dirtyFlags |= 0x2000L;
