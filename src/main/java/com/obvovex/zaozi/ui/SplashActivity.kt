@@ -15,6 +15,7 @@ import com.fm.openinstall.listener.AppWakeUpAdapter
 import com.fm.openinstall.model.AppData
 import com.zslp.zjb.app.ToastException
 import com.zslp.zjb.http.model.IgnoreException
+import org.json.JSONException
 import org.json.JSONObject
 
 class SplashActivity : BaseActivity<SplashViewModel>() {
@@ -74,11 +75,13 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
             if (appData.data.isNullOrEmpty()) {
                 viewModel.invokeNormalProcess()
             } else {
-                // Malformed data makes JSONObject throw a JSONException. When the "action" key is
-                // missing, neither process is invoked.
-                val jsonObject= JSONObject(appData.data)
-                if (jsonObject.has("action")) {
+                // Malformed data, or data without the "action" key, falls back to the normal
+                // process.
+                val jsonObject = try { JSONObject(appData.data) } catch (e: JSONException) { null }
+                if (jsonObject != null && jsonObject.has("action")) {
                     viewModel.invokeWakeUpProcess(jsonObject.getString("action"))
+                } else {
+                    viewModel.invokeNormalProcess()
                 }
             }
         }
