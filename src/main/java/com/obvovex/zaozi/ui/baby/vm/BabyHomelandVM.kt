@@ -100,9 +100,11 @@ class BabyHomelandVM(application: Application) : ZMRefreshLoadMoreViewModel(appl
 
     fun getKinsfolkList() {
         viewModelScope.launch {
-            val response = BabyApi.getKinsfolkList()
-            // Set directly because viewModelScope runs on the main thread.
-            _kinsfolkData.value = response.data
+            tryUi {
+                val response = BabyApi.getKinsfolkList()
+                // Set directly because viewModelScope runs on the main thread.
+                _kinsfolkData.value = response.data
+            }
         }
     }
 
