@@ -14,6 +14,8 @@ import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
+import com.obvovex.core.tryUi
 import com.obvovex.zaozi.App
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.api.BabyApi
@@ -95,12 +97,14 @@ class BabyProfileVM(application: Application) :
     fun uploadAvatar(photo: LocalMedia) {
         viewModelScope.launch {
             showLoading()
-            // The compressed file is preferred when the selector produced one.
-            val photoPath = if (photo.isCompressed) photo.compressPath else photo.realPath
-            val photoUrl = CommonApi.uploadPicAsync(photoPath)
-            // The avatar is only stored locally here; it reaches the server when the profile is
-            // confirmed.
-            _headerUrl.value = photoUrl.data
+            tryUi {
+                // The compressed file is preferred when the selector produced one.
+                val photoPath = if (photo.isCompressed) photo.compressPath else photo.realPath
+                val photoUrl = CommonApi.uploadPicAsync(photoPath).checkOrThrow()
+                // The avatar is only stored locally here; it reaches the server when the profile is
+                // confirmed.
+                _headerUrl.value = photoUrl.data
+            }
             hideLoading()
         }
     }
