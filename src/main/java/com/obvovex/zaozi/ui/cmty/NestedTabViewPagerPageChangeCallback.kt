@@ -12,10 +12,14 @@ import androidx.viewpager2.widget.ViewPager2
 class NestedTabViewPagerPageChangeCallback(val parentActivity: FragmentActivity): ViewPager2.OnPageChangeCallback() {
     private var currentPosition: Int = 0
     private var oldPosition: Int = 0
+    private var scrolledAway: Boolean = false
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Tracks the reported page while scrolling; at rest this is the page shown.
         currentPosition = position
+        if (positionOffsetPixels != 0) {
+            scrolledAway = true
+        }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -26,7 +30,7 @@ class NestedTabViewPagerPageChangeCallback(val parentActivity: FragmentActivity)
                 ViewPager2.SCROLL_STATE_IDLE -> {
                     //"停止滑动"
                     //判断是否达到边界
-                    if (currentPosition == oldPosition) {//达到边界
+                    if (currentPosition == oldPosition && !scrolledAway) {//达到边界
                         when (currentPosition) {
                             0 -> { //"到达第一个"
                                 Log.d("TAG1", "到达最左一个继续往左滑....")
@@ -44,6 +48,7 @@ class NestedTabViewPagerPageChangeCallback(val parentActivity: FragmentActivity)
 
                     //记录本次位置，为判断是否达到边界做准备
                     oldPosition = currentPosition
+                    scrolledAway = false
                 }
             }
         } catch (e: Exception) {
