@@ -254,7 +254,6 @@ class CircleDetailVM(application: Application) : ZMRefreshViewModel(application)
                     }
                 }
                 hideLoading()
-                toast("已修改")
                 doSuccess.invoke()
             } catch (e: Throwable) {
                 invokeContextAction {
