@@ -176,9 +176,9 @@ class CircleMemberSearchPopup(
                 // Rows that cannot be selected ignore taps without any message.
                 if(!item.canSelect)
                     return@setOnItemClickListener
-                // Counts only the rows currently in the adapter (the search results). At three
-                // selected, picking a fourth shows a toast, but deselecting is always allowed.
-                val counter = mAdapter.data.count { it.isSelect }
+                // Counts the selected rows across the whole source, not only the search results. At
+                // three selected, picking a fourth shows a toast, but deselecting is always allowed.
+                val counter = source?.count { it.isSelect } ?: mAdapter.data.count { it.isSelect }
                 if(counter>=3 && !item.isSelect){
                     throw ToastException("最多只可以选择三位管理员。")
                 }else{
@@ -189,7 +189,8 @@ class CircleMemberSearchPopup(
                     // Updates the indicator icon in place. If the lookup throws, the fallback
                     // below rebinds the row instead.
                     mBinding.rv
-                        .getChildAt(position + mAdapter.headerLayoutCount)
+                        .findViewHolderForAdapterPosition(position + mAdapter.headerLayoutCount)!!
+                        .itemView
                         .findViewById<ImageView>(R.id.iv_indicator)
                         ?.run {
                             setImageResource(item.selectDrawable)
@@ -246,6 +247,8 @@ class CircleMemberSearchPopup(
 
     fun unbind(){
         mBinding.lifecycleOwner = null
+        onSearchResultEvent.removeObserver(onSearchResultObserver)
+        isSearchActive.removeObservers(context as AppCompatActivity)
     }
 
     fun onCancelClick(view: View){
