@@ -115,7 +115,17 @@ class CircleCardInfoListVM(application: Application) : ZMRefreshLoadMoreViewMode
 
         // Joined circles come back as one unpaged list, so hasMore is always false and refresh
         // reports no further pages.
-        return Pair(false,result.data)
+        return if (result.isSuccess){
+            Pair(false,result.data)
+        } else{
+            //Token相关的错误码抛出TokenException，其余抛出ApiException
+            if (result.code== 2010||result.code== 2011||result.code== 10000000 ){
+                throw TokenException(result.msg)
+            }
+            else{
+                throw ApiException(result)
+            }
+        }
 
     }
 
