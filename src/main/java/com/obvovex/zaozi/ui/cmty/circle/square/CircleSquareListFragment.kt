@@ -32,6 +32,14 @@ class CircleSquareListFragment : ZMRefreshFragment<SquareViewModel>() {
     private lateinit var tabAdapter: CircleVerticalTabAdapter
     private lateinit var tabVp: ViewPager2//内容
     public override lateinit var refreshLayout: AMRefreshLayout
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            tabAdapter.currentSelectPosition = position
+            // A full redraw clears the highlight from the previously selected tab.
+            tabAdapter.notifyDataSetChanged()
+        }
+    }
 
     override fun onCreateContentView(
         inflater: LayoutInflater,
@@ -108,14 +116,8 @@ class CircleSquareListFragment : ZMRefreshFragment<SquareViewModel>() {
         tabVp.adapter =
             CategoryPagerAdapter(mCategories, this)
         // Keeps the tab highlight in step with the page, including the page set below.
-        tabVp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                tabAdapter.currentSelectPosition = position
-                // A full redraw clears the highlight from the previously selected tab.
-                tabAdapter.notifyDataSetChanged()
-            }
-        })
+        tabVp.unregisterOnPageChangeCallback(pageChangeCallback)
+        tabVp.registerOnPageChangeCallback(pageChangeCallback)
         tabVp.setCurrentItem(0)
     }
 }
