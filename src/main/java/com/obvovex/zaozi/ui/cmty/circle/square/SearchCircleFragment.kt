@@ -39,8 +39,8 @@ class SearchCircleFragment : ZMRefreshLoadMoreFragment<SearchCircleVM>() {
         }
 
         @JvmStatic
-        fun newInstance(selectedCircle: VCircle): CircleSelectFragment {
-            val fragment = CircleSelectFragment()
+        fun newInstance(selectedCircle: VCircle): SearchCircleFragment {
+            val fragment = SearchCircleFragment()
             fragment.arguments = newArgs(selectedCircle)
             return fragment
         }
