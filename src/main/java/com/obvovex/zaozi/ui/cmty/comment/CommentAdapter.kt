@@ -161,10 +161,10 @@ class CommentAdapter(data: MutableList<VComment>? = null) : ZMAdapter<VComment, 
                     } else {
                         val newNum = item.laudNum
                         val numStr = when {
-                            // Counts above 11000 are shown in units of 10000 with a "w" suffix;
-                            // 12345 gives 12345 / 10000.0 = 1.2345 before toDecimal1. Counts of
-                            // 11000 or less are shown in full.
-                            newNum > 11000 -> {
+                            // Counts above 11000 up to 100000000 are shown in units of 10000 with
+                            // a "w" suffix; 12345 gives 12345 / 10000.0 = 1.2345 before
+                            // toDecimal1. Counts of 11000 or less are shown in full.
+                            newNum > 11000 && newNum <= 100000000 -> {
                                 "${(newNum / 10000.0).toDecimal1()}w"
                             }
                             newNum > 100000000 -> {
@@ -242,7 +242,7 @@ class CommentAdapter(data: MutableList<VComment>? = null) : ZMAdapter<VComment, 
                         } else {
                             val newNum = reply.laudNum
                             tv.text = when {
-                                reply.laudNum > 11000 -> {
+                                reply.laudNum > 11000 && reply.laudNum <= 100000000 -> {
                                     "${(newNum / 10000.0).toDecimal1()}w"
                                 }
                                 reply.laudNum > 100000000 -> {
