@@ -38,9 +38,9 @@ object Mention {
         val mentionsWithIds = mentions.sortedByDescending { it.displayText.length }
         mentionsWithIds.forEach {
             try {
-                // displayText is compiled as a regex. A text that cannot compile is logged and
+                // displayText is matched as literal text. An error is logged and
                 // that mention is skipped, while the others still match.
-                val pattern = Pattern.compile(it.displayText)
+                val pattern = Pattern.compile(Pattern.quote(it.displayText))
                 val matcher = pattern.matcher(source)
                 while (matcher.find()) {
                     // 检查当前匹配位置是否已经被占用
