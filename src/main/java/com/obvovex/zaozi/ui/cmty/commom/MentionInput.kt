@@ -18,7 +18,7 @@ class MentionInput(val input: EditText) {
     }
 
     fun setup(initialContent: String?, remindUserId: String?, remindUserName: String?) {
-        val ids = remindUserId?.split(",")
+        val ids = remindUserId?.takeIf { it.isNotEmpty() }?.split(",")
         if (!ids.isNullOrEmpty()) {
             // Names must be non-null and have at least as many comma-separated entries as ids, or
             // this throws.
