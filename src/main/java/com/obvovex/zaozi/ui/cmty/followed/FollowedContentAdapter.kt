@@ -9,9 +9,7 @@ import com.obvovex.core.widget.ZMViewHolder
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.ui.cmty.followed.model.VFollowedTopic
 import com.obvovex.zaozi.ui.cmty.support.UISupport
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class FollowedContentAdapter(data: MutableList<FollowedIndexData>? = null) : ZMAdapter<FollowedIndexData, ZMViewHolder>(
     0, data
@@ -33,14 +31,12 @@ class FollowedContentAdapter(data: MutableList<FollowedIndexData>? = null) : ZMA
 
         mViewModel.viewModelScope.launch {
             try {
-                val removed = withContext(Dispatchers.IO) {
-                    // Drops every followed topic with this id, not just the first; entries that
-                    // are not delegates are kept.
-                    data.removeAll { item ->
-                        val delegate = item as? FollowedIndexDataDelegate<*> ?: return@removeAll false
-                        val real = delegate.real
-                        real is VFollowedTopic && real.id == id
-                    }
+                // Drops every followed topic with this id, not just the first; entries that
+                // are not delegates are kept.
+                val removed = data.removeAll { item ->
+                    val delegate = item as? FollowedIndexDataDelegate<*> ?: return@removeAll false
+                    val real = delegate.real
+                    real is VFollowedTopic && real.id == id
                 }
                 // The list is refreshed only when something was actually removed.
                 if (removed) {
