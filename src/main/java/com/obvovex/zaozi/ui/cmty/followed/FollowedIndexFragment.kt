@@ -322,9 +322,10 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     val draft = PublishFactory.createNewTopicDraft(result)
-                    // Runs later, when the picker returns. requireContext() throws if the fragment
-                    // is detached by then.
-                    PublishFragment.start(requireContext(), draft)
+                    // Runs later, when the picker returns. If the fragment is detached by then,
+                    // the result is dropped.
+                    val c = context ?: return
+                    PublishFragment.start(c, draft)
                 }
 
                 override fun onCancel() {
