@@ -113,6 +113,8 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
 
     private suspend fun doLoadMoreAsync(): RequestResult = withContext(Dispatchers.IO) {
         val resultList = mutableListOf<FollowedIndexData>()
+        val prevTopicPageIndex = mTopicPageIndex
+        val prevHasMoreTopic = mHasMoreTopic
         if (mHasMoreTopic) {
             //我关注的铺平
             val topicReq = loadFollowedTopics(mTopicPageIndex + 1, false)
@@ -124,7 +126,13 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
             //  说明还有更多的已关注置顶可以加载
             return@withContext RequestResult(resultList, true)
         }
-        val recReq = loadRecommend()
+        val recReq = try {
+            loadRecommend()
+        } catch (t: Throwable) {
+            mTopicPageIndex = prevTopicPageIndex
+            mHasMoreTopic = prevHasMoreTopic
+            throw t
+        }
         if (recReq.datas.isNotEmpty()) resultList.addAll(recReq.datas)
         return@withContext RequestResult(resultList, recReq.hasMore)
 
