@@ -9,7 +9,7 @@ import com.obvovex.zaozi.ui.cmty.publish.TopicPreContent
 class TopicPublishEvent(val draft: Draft, val preContent: TopicPreContent, val process: Int, val e: Throwable?) {
     fun getImageUrl() : String? {
         // Only the first image is used. A null list or a null first entry gives null.
-        val _path = preContent.images?.let { it[0]?.let { it1 -> getSafePath(it1) } }
+        val _path = preContent.images?.let { it.firstOrNull()?.let { it1 -> getSafePath(it1) } }
         return _path
     }
 
