@@ -86,9 +86,10 @@ abstract class BaseStaggeredViewHolder<VB : ViewDataBinding>(
 
     private fun switchLike(activity: AppCompatActivity) {
         getData()?.apply {
-            // The UI updates before the request. If the request fails, only a toast is shown, and
-            // the flag and the icon stay flipped.
+            // The UI updates before the request. If the request fails, a toast is shown, and
+            // the flag and the icon are set back.
             nrIsLike = !nrIsLike
+            val target = nrIsLike
             val likeText = nrLikeText
             // tv_like may be absent from the layout, but iv_like must be present.
             getViewOrNull<TextView>(R.id.tv_like)?.apply {
@@ -99,8 +100,13 @@ abstract class BaseStaggeredViewHolder<VB : ViewDataBinding>(
             activity.lifecycleScope.launch {
                 try {
                     // A missing id is sent as an empty string.
-                    CircleApi.setTopicLikeAsync(id ?: "", nrIsLike)
+                    CircleApi.setTopicLikeAsync(id ?: "", target)
                 } catch (ex: Exception) {
+                    nrIsLike = !target
+                    if (getData() === this@apply) {
+                        getViewOrNull<TextView>(R.id.tv_like)?.text = nrLikeText
+                        getView<ImageView>(R.id.iv_like).setImageResource(if (nrIsLike) R.drawable.ic_sq_heart_focus else R.drawable.ic_sq_heart)
+                    }
                     Toast.makeText(
                         activity,
                         Core.getFriendlyMsg(ex),
