@@ -76,6 +76,7 @@ class TopicDelAct(
                 }
 
             } catch (e: Throwable) {
+                viewModel.hideLoading()
                 viewModel.invokeContextAction {
                     e.printStackTrace()
                     if(e is ToastException) {
