@@ -322,6 +322,7 @@ class HomeVM(application: Application) : ZMRefreshLoadMoreViewModel(application)
                 // An empty or null page reports that there is nothing more to load.
                 onLoadMoreSuccess((loadMoreArticleRes.data?.records?.size ?: 0) > 0)
             } catch (e: Throwable) {
+                currentPage--
                 invokeContextAction {
                     e.printStackTrace()
                     when (e) {
@@ -331,6 +332,7 @@ class HomeVM(application: Application) : ZMRefreshLoadMoreViewModel(application)
                         else -> Core.alertException(it, e)
                     }
                 }
+                onLoadMoreError(e)
             }
         }
     }
@@ -346,6 +348,11 @@ class HomeVM(application: Application) : ZMRefreshLoadMoreViewModel(application)
                 requestIdentityProfile()
             }
         }
+    }
+
+    override fun onCleared() {
+        EventBus.unregister(this)
+        super.onCleared()
     }
 
 }
