@@ -327,14 +327,32 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
         // so the reset must come before the launch.
         currentPage = 1
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                return@withContext Api.hospital.getDoctorList(currentPage.toString(),
-                        province = provinceSelected.value!!, city = citySelected.value!!,
-                        type = typeSelected.value!!, level = levelSelected.value!!).checkOrThrow()
+            try {
+                val result = withContext(Dispatchers.IO) {
+                    return@withContext Api.hospital.getDoctorList(currentPage.toString(),
+                            province = provinceSelected.value!!, city = citySelected.value!!,
+                            type = typeSelected.value!!, level = levelSelected.value!!).checkOrThrow()
+                }
+                // A missing data or records value is posted as null.
+                _refreshDoctorData.value = result.data?.records
+                onRefreshSuccess()
+            } catch (e: Throwable) {
+                onRefreshSuccess()
+                invokeContextAction {
+                    e.printStackTrace()
+                    when(e) {
+                        is ToastException-> {
+                            Toast.makeText(it, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
+                        }
+                        is TokenException-> {
+                            (it.applicationContext as BaseApp).onTokenInvalid(e)
+                        }
+                        !is IgnoreException-> {
+                            Core.alertException(it, e)
+                        }
+                    }
+                }
             }
-            // A missing data or records value is posted as null.
-            _refreshDoctorData.value = result.data?.records
-            onRefreshSuccess()
         }
     }
 
@@ -355,6 +373,8 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
                 // gives false, 3 records gives true, and a missing records gives true.
                 onLoadMoreSuccess(!(result.data?.records != null && result.data!!.records!!.isEmpty()))
             } catch (e: Throwable) {
+                currentPage--
+                onLoadMoreError(e)
                 invokeContextAction {
                     e.printStackTrace()
                     when(e) {
