@@ -44,6 +44,7 @@ class HospitalDetailVM(application: Application) : BaseViewModel(application) {
      */
     private val _isCollected = MutableLiveData(false)
     val isCollected: LiveData<Boolean> = _isCollected
+    private var collecting = false
 
 
     fun requestDetailData(hospitalId: String) {
@@ -59,7 +60,7 @@ class HospitalDetailVM(application: Application) : BaseViewModel(application) {
                 // two-item banner. A null honorImg sets the banner to null.
                 _banner.value = result.data?.honorImg?.split(",")
                 _isCollected.value = result.data?.userCollection
-                if (result.data?.agencyDepVOS?.isNotEmpty()!!) {
+                if (result.data?.agencyDepVOS?.isNotEmpty() == true) {
                     // Only the first department's doctors are loaded with the detail. Other
                     // departments go through requestDepartmentDoctor.
                     val departmentId = result.data?.agencyDepVOS!![0].id
@@ -93,6 +94,8 @@ class HospitalDetailVM(application: Application) : BaseViewModel(application) {
      */
     fun collectionClick(view: View) {
         viewModelScope.launch {
+            if (collecting) return@launch
+            collecting = true
             try {
                 // Until the detail has loaded there is no hospital id to send, so the click does
                 // nothing.
@@ -106,6 +109,8 @@ class HospitalDetailVM(application: Application) : BaseViewModel(application) {
                 _isCollected.value = isCollected.value?.not() ?: true
             } catch (e: Throwable) {
                 handleError(e)
+            } finally {
+                collecting = false
             }
         }
     }
