@@ -380,35 +380,48 @@ class HospitalListVM(
 
     /**
      * Only one page number is tracked, so it is advanced before the request and the request asks
-     * for that next page. This call has no catch, so a TokenException or ApiException from the
-     * block below is not handled here as it is in the other requests.
+     * for that next page. On failure the page number is stepped back and the error is handled
+     * as in the other requests.
      */
     fun loadMoreHospitalData() {
         currentPage++
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                val data = Api.hospital.getAgencyList(
-                    longitude = longitude,
-                    latitude = latitude,
-                    province = province!!,
-                    city = city!!,
-                    level = levelSelected.value!!,
-                    nature = typeSelected.value!!,
-                    current = currentPage.toString()
-                )
-                if (data.isSuccess) {
-                    return@withContext data
+            try {
+                val result = withContext(Dispatchers.IO) {
+                    val data = Api.hospital.getAgencyList(
+                        longitude = longitude,
+                        latitude = latitude,
+                        province = province!!,
+                        city = city!!,
+                        level = levelSelected.value!!,
+                        nature = typeSelected.value!!,
+                        current = currentPage.toString()
+                    )
+                    if (data.isSuccess) {
+                        return@withContext data
+                    }
+                    // These codes mean the login token is missing or no longer valid
+                    if (data.code == 2010 || data.code == 2011 || data.code == 10000000) {
+                        throw TokenException(data.msg)
+                    } else {
+                        throw ApiException(data)
+                    }
                 }
-                // These codes mean the login token is missing or no longer valid
-                if (data.code == 2010 || data.code == 2011 || data.code == 10000000) {
-                    throw TokenException(data.msg)
-                } else {
-                    throw ApiException(data)
+                _loadMoreHospitalData.value = result.data?.records
+                // Reports "no more" only when the page comes back with exactly zero records.
+                onLoadMoreSuccess(result.data?.records?.size != 0)
+            } catch (e: Throwable) {
+                currentPage--
+                invokeContextAction {
+                    e.printStackTrace()
+                    when (e) {
+                        is ToastException -> Toast.makeText(it, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
+                        is TokenException -> (it.applicationContext as BaseApp).onTokenInvalid(e)
+                        !is IgnoreException -> Core.alertException(it, e)
+                    }
                 }
+                onLoadMoreError(e)
             }
-            _loadMoreHospitalData.value = result.data?.records
-            // Reports "no more" only when the page comes back with exactly zero records.
-            onLoadMoreSuccess(result.data?.records?.size != 0)
         }
     }
 
