@@ -76,7 +76,7 @@ class IdentityVM(application: Application) : BaseViewModel(application) {
      */
     fun backClick(view: View) {
         if (entrance.value == Entrance.LOGIN.value) {
-            animSelect(selectedView!!)
+            selectedView?.let { animSelect(it) }
         } else {
             if (isSelected.value!!) {
                 animSelect(selectedView!!)
@@ -224,7 +224,9 @@ class IdentityVM(application: Application) : BaseViewModel(application) {
                 showLoading()
                 val result = RelationApi.queryUserIdentityInfo()
                 _userIdentityInfo.value = result.data
+                hideLoading()
             } catch (e: Throwable) {
+                hideLoading()
                 invokeContextAction {
                     e.printStackTrace()
                     // ToastException shows a short message, TokenException is passed to the app,
