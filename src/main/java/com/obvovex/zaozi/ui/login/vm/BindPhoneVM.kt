@@ -74,6 +74,12 @@ class BindPhoneVM(application: Application) : BaseViewModel(application) {
         timer?.start()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+        timer = null
+    }
+
     /**
      * 获取绑定验证码
      */
