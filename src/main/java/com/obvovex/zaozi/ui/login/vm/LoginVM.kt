@@ -351,6 +351,7 @@ class LoginVM(application: Application) : BaseViewModel(application) {
                 }
 
             }catch (t: Throwable){
+                hideLoading()
                 invokeContextAction {
                     t.printStackTrace()
                     if (t is ToastException) {
