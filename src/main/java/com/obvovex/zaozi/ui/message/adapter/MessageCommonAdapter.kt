@@ -30,6 +30,10 @@ class MessageCommonAdapter : ZMAdapter<MsgListAModel, ZMDataBindingHolder<ItemMe
             "LAUD"-> {
                 // Any contentType other than "ARTICLE", including null, is worded as a post.
                 holder.dataBinding?.tvTip?.text="赞了你的"+(if(item.contentType=="ARTICLE") "文章" else "帖子")+" "+Core.getAsShortFriendlyString(item.workTime)
+                holder.setGone(R.id.iv_cover,false)
+                holder.setGone(R.id.tv_comment,true)
+                holder.setGone(R.id.tv_title,true)
+                holder.setGone(R.id.btn_reply,true)
             }
             "COMMENT"-> {
                 holder.dataBinding?.tvTip?.text="评论了你的"+(if(item.contentType=="ARTICLE") "文章" else "帖子")+" "+Core.getAsShortFriendlyString(item.workTime)
@@ -53,6 +57,10 @@ class MessageCommonAdapter : ZMAdapter<MsgListAModel, ZMDataBindingHolder<ItemMe
             }
             "COLLECT"-> {
                 holder.dataBinding?.tvTip?.text="收藏了你的"+(if(item.contentType=="ARTICLE") "文章" else "帖子")+" "+Core.getAsShortFriendlyString(item.workTime)
+                holder.setGone(R.id.iv_cover,false)
+                holder.setGone(R.id.tv_comment,true)
+                holder.setGone(R.id.tv_title,true)
+                holder.setGone(R.id.btn_reply,true)
             }
             "AT"-> {
                 holder.dataBinding?.tvTip?.text="在评论中@了你 "+Core.getAsShortFriendlyString(item.workTime)
