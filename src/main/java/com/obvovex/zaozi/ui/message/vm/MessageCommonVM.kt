@@ -87,6 +87,7 @@ class MessageCommonVM(application: Application) : ZMRefreshLoadMoreViewModel(app
                 onLoadMoreSuccess((data?.current ?: 0) < (data?.pages ?: 0))
                 
             }.onFailure { e ->
+                currentPage = currentPage - 1
                 invokeContextAction { context ->
                     e.printStackTrace()
                     if (e is ToastException) {
