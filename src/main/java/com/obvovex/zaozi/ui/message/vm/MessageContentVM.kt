@@ -43,6 +43,7 @@ class MessageContentVM(application: Application) : ZMRefreshLoadMoreViewModel(ap
                 currentPage += 1
                 _onLoadMoreData.value = MessageApi.getMessageList(id, currentPage, pageSize).data?.records
             } catch (e: Throwable) {
+                currentPage -= 1
                 invokeContextAction { showError(it, e) }
             }
         }
