@@ -107,10 +107,11 @@ class MessageVM(application: Application): ZMRefreshLoadMoreViewModel(applicatio
     {
         viewModelScope.launch {
             try {
-                // The page number is advanced before the request is sent, and nothing here rolls
-                // it back if the request fails.
-                currentPage += 1
-                val response = MessageApi.getConversationList(currentPage,pageSize)
+                // The page number is advanced only after the request succeeds, so a failed
+                // request is retried with the same page.
+                val page = currentPage + 1
+                val response = MessageApi.getConversationList(page,pageSize)
+                currentPage = page
                 val data = response.data
                 val next = (data?.current?:0)<(data?.pages?:0)
                 _loadMoreData.value = data?.records
