@@ -4,8 +4,7 @@ import java.io.Serializable
 import java.util.Date
 
 /**
- * Letter is inner, so each instance carries its enclosing LetterAModel and can only be built
- * through one.
+ * Letter is nested, so each instance stands alone and can be built without a LetterAModel.
  */
 data class LetterAModel(
     var letterList: MutableList<Letter>?,
@@ -14,7 +13,7 @@ data class LetterAModel(
     var isExpanded: Boolean
 ) {
 
-    inner class Letter(
+    class Letter(
         var acceptNickName: String?,
         var acceptRoleCode: String?,
         var callPrefix: String?,
