@@ -83,13 +83,14 @@ class ColumnListVM(application: Application) :  ZMRefreshLoadMoreViewModel(appli
      * so on.
      */
     fun loadMoreNewData() {
-        // The page advances before the request and is not rolled back if the request fails.
-        currentPage += 1
+        // The page advances only once the request for the next page succeeds.
+        val page = currentPage + 1
         viewModelScope.launch {
             try {
-                val newRsp: ApiResult<*> = PsychologyApi.getLetterArticleNewList(currentPage, 20)
+                val newRsp: ApiResult<*> = PsychologyApi.getLetterArticleNewList(page, 20)
                 if (newRsp.isSuccess()) {
                     val datas = (newRsp as ApiPageResult<LetterArticleAModel>).data?.records
+                    currentPage = page
                     // A null or empty page leaves loadMoreData unchanged and reports that there is
                     // nothing more to load.
                     if ((datas?.size ?: 0) > 0) {
@@ -167,14 +168,15 @@ class ColumnListVM(application: Application) :  ZMRefreshLoadMoreViewModel(appli
      * new list.
      */
     fun loadMoreHotData() {
-        currentPage += 1
+        val page = currentPage + 1
         viewModelScope.launch {
             try {
-                val newRsp: ApiResult<*> = PsychologyApi.getLetterArticleHotList(currentPage, 20)
+                val newRsp: ApiResult<*> = PsychologyApi.getLetterArticleHotList(page, 20)
 
                 if (newRsp.isSuccess()) {
 
                     val datas = (newRsp as ApiPageResult<LetterArticleAModel>).data?.records
+                    currentPage = page
                     if ((datas?.size ?: 0) > 0) {
                         _loadMoreData.value = datas
                     } else {
