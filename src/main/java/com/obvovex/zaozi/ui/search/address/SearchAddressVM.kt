@@ -7,6 +7,7 @@ import com.obvovex.core.http.ApiResult
 import com.obvovex.core.http.PageTResult
 import com.obvovex.core.support.search.ZMRefreshSearchVM
 import com.obvovex.zaozi.api.Api
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,11 +18,15 @@ class SearchAddressVM(application: Application) : ZMRefreshSearchVM<List<PoiAddr
 
     fun getAroundList() {
         viewModelScope.launch {
-            _onSearchResult.value = withContext(Dispatchers.IO) {
-                // Longitude comes first. With empty values the request is sent as ",".
-                Api.poi.getAroundList(
-                    location = "${longitude.value},${latitude.value}"
-                ).pois
+            try {
+                _onSearchResult.value = withContext(Dispatchers.IO) {
+                    // Longitude comes first. With empty values the request is sent as ",".
+                    Api.poi.getAroundList(
+                        location = "${longitude.value},${latitude.value}"
+                    ).pois
+                }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
             }
         }
     }
