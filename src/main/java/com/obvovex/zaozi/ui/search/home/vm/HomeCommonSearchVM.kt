@@ -124,6 +124,7 @@ abstract class HomeCommonSearchVM<T>(application: Application) :
                 // The page index follows the server's reported page, falling back to 1 when the
                 // response has none.
                 currentPage = itemData?.data?.current ?: 1
+            } catch (ce: CancellationException) {
             } catch (t: Throwable) {
                 error = t
                 invokeContextAction {
@@ -171,7 +172,9 @@ abstract class HomeCommonSearchVM<T>(application: Application) :
                     ((itemData?.data?.current ?: 0 < (itemData?.data?.pages ?: 0)))
                 )
                 currentPage = itemData?.data?.current ?: 1
+            } catch (ce: CancellationException) {
             } catch (t: Throwable) {
+                currentPage--
                 error = t
                 invokeContextAction {
                     t.printStackTrace()
