@@ -108,7 +108,7 @@ class AppBarLayoutEffect(val view: View, val activity: AMActivity) :
             R.id.extra_data,
             R.drawable.shape_top_left_right_conner_rect_background_c
         )
-        this.activity.setStatusBarLightMode()
+        this.activity.setStatusBarDarkMode()
         _appTitleBar.setTag(R.id.extra_data, titleBarWidgetColor)
     }
 
