@@ -52,31 +52,36 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
     private val onAddrSelect = object : OnOptionsSelectListener {
         override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
             viewModelScope.launch {
-                showLoading()
-                withContext(Dispatchers.IO) {
-                    //省级名称
-                    val province = addressHelper.options1Items[options1].name ?: ""
-                    //市级名称
-                    val city = addressHelper.options2Items[options1][options2] as String
-                    //区级名称
-                    val area = ""
+                try {
+                    showLoading()
+                    withContext(Dispatchers.IO) {
+                        //省级名称
+                        val province = addressHelper.options1Items[options1].name ?: ""
+                        //市级名称
+                        val city = addressHelper.options2Items[options1][options2] as String
+                        //区级名称
+                        val area = ""
 
-                    UserApi.updateUserInfoFields(
-                        "province" to province,
-                        "city" to city,
-                        "area" to area
-                    )
-                    // The server is updated first; if the user has not been loaded yet, only the
-                    // server changes and the local row is left as is.
-                    user.value?.let {
-                        it.province = province
-                        it.city = city
-                        it.area = area
-                        AppData.userDao.updateUser(it)
+                        UserApi.updateUserInfoFields(
+                            "province" to province,
+                            "city" to city,
+                            "area" to area
+                        )
+                        // The server is updated first; if the user has not been loaded yet, only the
+                        // server changes and the local row is left as is.
+                        user.value?.let {
+                            it.province = province
+                            it.city = city
+                            it.area = area
+                            AppData.userDao.updateUser(it)
+                        }
                     }
+                    toast("已修改")
+                } catch (t: Throwable) {
+                    handleError(t)
+                } finally {
+                    hideLoading()
                 }
-                toast("已修改")
-                hideLoading()
             }
         }
     }
@@ -84,15 +89,20 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
     fun updateAvatar(image: LocalMedia) {
 
         viewModelScope.launch {
-            showLoading()
-            withContext(Dispatchers.IO) {
-                //图片上传
-                val result = CommonApi.uploadPic(image.cutPath)
-                // A missing upload URL is sent and stored as an empty icon.
-                UserApi.updateUserInfoField("icon", result.data ?: "")
-                updateUserInfoDB("icon", result.data ?: "")
+            try {
+                showLoading()
+                withContext(Dispatchers.IO) {
+                    //图片上传
+                    val result = CommonApi.uploadPic(image.cutPath)
+                    // A missing upload URL is sent and stored as an empty icon.
+                    UserApi.updateUserInfoField("icon", result.data ?: "")
+                    updateUserInfoDB("icon", result.data ?: "")
+                }
+            } catch (t: Throwable) {
+                handleError(t)
+            } finally {
+                hideLoading()
             }
-            hideLoading()
         }
 
     }
@@ -293,29 +303,34 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
 
     private fun updateUserInfo(field: String, content: String, onSuccess: suspend () -> Unit) {
 
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 showLoading()
                 UserApi.updateUserInfoField(field, content ?: " ")
                 onSuccess()
+            } catch (t: Throwable) {
+                handleError(t)
+            } finally {
                 hideLoading()
-            }
-        } catch (t: Throwable) {
-            invokeContextAction {
-                t.printStackTrace()
-                when (t) {
-                    is ToastException -> {
-                        Toast.makeText(it, Core.getFriendlyMsg(t), Toast.LENGTH_SHORT).show()
-                    }
-                    is TokenException -> {
-                        (it.applicationContext as BaseApp).onTokenInvalid(t)
-                    }
-                    !is IgnoreException -> {
-                        Core.alertException(it, t)
-                    }
-                }
             }
         }
 
+    }
+
+    private fun handleError(t: Throwable) {
+        invokeContextAction {
+            t.printStackTrace()
+            when (t) {
+                is ToastException -> {
+                    Toast.makeText(it, Core.getFriendlyMsg(t), Toast.LENGTH_SHORT).show()
+                }
+                is TokenException -> {
+                    (it.applicationContext as BaseApp).onTokenInvalid(t)
+                }
+                !is IgnoreException -> {
+                    Core.alertException(it, t)
+                }
+            }
+        }
     }
 }
