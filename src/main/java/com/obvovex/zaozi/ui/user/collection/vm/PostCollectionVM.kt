@@ -78,6 +78,7 @@ class PostCollectionVM(application: Application) : ZMRefreshLoadMoreViewModel(ap
                     this@PostCollectionVM.onLoadMoreSuccess(false)
                 }
             } catch (throwable: Throwable) {
+                currentPage--
                 invokeContextAction {
                     throwable.printStackTrace()
                     when (throwable) {
