@@ -18,8 +18,10 @@ import com.obvovex.zaozi.widget.popup.CommonAlertPopup
 import com.zslp.zjb.app.ToastException
 import com.zslp.zjb.http.model.IgnoreException
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows saved drafts and picks one of two layouts by whether the draft has a title.
@@ -71,11 +73,13 @@ class DraftAdapter(data: MutableList<TopicPreContent>? = null) :
                                         draftDao.deleteById(item.draftId)
                                     }.onFailure {
                                         it.printStackTrace()
-                                        when (it) {
-                                            is ToastException -> Toast.makeText(context, Core.getFriendlyMsg(it), Toast.LENGTH_SHORT).apply { show() }
-                                            is TokenException -> (context.applicationContext as BaseApp).onTokenInvalid(it)
-                                            is IgnoreException -> Unit
-                                            else -> Core.alertException(context, it)
+                                        withContext(Dispatchers.Main) {
+                                            when (it) {
+                                                is ToastException -> Toast.makeText(context, Core.getFriendlyMsg(it), Toast.LENGTH_SHORT).apply { show() }
+                                                is TokenException -> (context.applicationContext as BaseApp).onTokenInvalid(it)
+                                                is IgnoreException -> Unit
+                                                else -> Core.alertException(context, it)
+                                            }
                                         }
                                     }
                                 }
