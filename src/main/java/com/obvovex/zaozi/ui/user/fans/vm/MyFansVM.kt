@@ -78,11 +78,16 @@ class MyFansVM(application: Application): ZMRefreshLoadMoreViewModel(application
         ++currentPage
         viewModelScope.launch {
             tryUi {
-                var result = UserApi.getUserFans(
-                    pageIndex = currentPage,
-                    pageSize = 20,
-                    uid = uid.orEmpty()
-                )
+                var result = try {
+                    UserApi.getUserFans(
+                        pageIndex = currentPage,
+                        pageSize = 20,
+                        uid = uid.orEmpty()
+                    )
+                } catch (e: Throwable) {
+                    --currentPage
+                    throw e
+                }
                 _loadMoreData.value = result.data?.records
                 onLoadMoreSuccess((result.data?.current ?: 0)< (result.data?.pages ?: 0))
             }
