@@ -89,6 +89,7 @@ class FollowTopicVM(application: Application) : ZMRefreshLoadMoreViewModel(appli
                 _loadMoreData.value = data.data?.records
                 onLoadMoreSuccess((data.data?.current ?: 0) < (data.data?.pages ?: 0))
             } catch (e: Throwable) {
+                currentPage--
                 showRequestError(e)
             }
         }
