@@ -99,6 +99,7 @@ class FollowUserVM(
 				_loadMoreData.value = response.data?.records
 				onLoadMoreSuccess((response?.data?.current ?: 0) < (response?.data?.pages ?: 0))
 			} catch (e: Throwable) {
+				currentPage--
 				invokeContextAction { handleException(it, e) }
 			}
 		}
