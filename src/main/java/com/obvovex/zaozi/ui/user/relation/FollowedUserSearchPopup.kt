@@ -216,6 +216,8 @@ class FollowedUserSearchPopup(
         // Clears the binding's lifecycle owner before dismissal, so it stops following the
         // activity.
         unbind()
+        onSearchResultEvent.removeObserver(onSearchResultObserver)
+        isSearchActive.removeObserver(SearchActiveObserver)
 
         super.onDismiss()
     }
