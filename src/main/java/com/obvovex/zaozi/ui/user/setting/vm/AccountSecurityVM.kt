@@ -94,18 +94,20 @@ class AccountSecurityVM(application: Application) : BaseViewModel(application) {
                     action: Int,
                     data: MutableMap<String, String>?
                 ) {
-                    // Only a completed authorisation reaches the server. Cancel, error and start
-                    // just log.
+                    // Only a completed authorisation reaches the server. Cancel and error hide the
+                    // loading; start just logs.
                     weChatLogin(data)
                 }
 
                 override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
                     Log.d("UMeng", "onComplete: ")
+                    hideLoading()
 
                 }
 
                 override fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
                     Log.d("UMeng", "onComplete: ")
+                    hideLoading()
                 }
 
                 override fun onStart(platform: SHARE_MEDIA?) {
@@ -175,6 +177,7 @@ class AccountSecurityVM(application: Application) : BaseViewModel(application) {
                     toast("此微信已绑定手机号")
                 }
             } catch (e: Throwable) {
+                hideLoading()
                 invokeContextAction {
                     e.printStackTrace()
                     when (e) {
