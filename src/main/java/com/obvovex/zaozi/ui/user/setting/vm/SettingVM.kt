@@ -92,25 +92,37 @@ class SettingVM(application: Application) : BaseViewModel(application) {
                 override fun onConfirm() {
                     showLoading()
                     viewModelScope.launch {
-                        // The logout request runs on the IO dispatcher; the steps after it resume
-                        // on the scope's own dispatcher.
-                        withContext(Dispatchers.IO) {
-                            val result = Api.user.logout()
-                            when  {
-                                result.isSuccess -> return@withContext result
-                                // Codes 2010, 2011 and 10000000 are raised as TokenException and
-                                // any other failure as ApiException, both thrown out of this
-                                // coroutine.
-                                result.code == 2010
-                                        || result.code == 2011
-                                        || result.code == 10000000 -> throw TokenException(result.msg)
-                                else -> throw ApiException(result)
+                        try {
+                            // The logout request runs on the IO dispatcher; the steps after it resume
+                            // on the scope's own dispatcher.
+                            withContext(Dispatchers.IO) {
+                                val result = Api.user.logout()
+                                when  {
+                                    result.isSuccess -> return@withContext result
+                                    // Codes 2010, 2011 and 10000000 are raised as TokenException and
+                                    // any other failure as ApiException, both thrown out of this
+                                    // block.
+                                    result.code == 2010
+                                            || result.code == 2011
+                                            || result.code == 10000000 -> throw TokenException(result.msg)
+                                    else -> throw ApiException(result)
+                                }
+                            }
+                            // Reached only when logout returned success; a throw above skips
+                            // onLogout and is handled below.
+                            hideLoading()
+                            App.instance.onLogout()
+                        } catch (e: Throwable) {
+                            hideLoading()
+                            invokeContextAction { ctx ->
+                                e.printStackTrace()
+                                when (e) {
+                                    is ToastException -> Toast.makeText(ctx, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
+                                    is TokenException -> (ctx.applicationContext as BaseApp).onTokenInvalid(e)
+                                    !is IgnoreException -> Core.alertException(ctx, e)
+                                }
                             }
                         }
-                        // Reached only when logout returned success; a throw above skips both
-                        // hiding the loading state and onLogout.
-                        hideLoading()
-                        App.instance.onLogout()
                     }
                 }
 
