@@ -71,9 +71,6 @@ class ReportReasonVM(application: Application): BaseViewModel(application) {
                         }
                     }
                 }
-                // This toast runs for every failure, including IgnoreException, after the branch
-                // above.
-                toast(Core.getFriendlyMsg(e))
             }
         }
     }
@@ -82,14 +79,15 @@ class ReportReasonVM(application: Application): BaseViewModel(application) {
         val stringBuilder = StringBuilder()
         try {
             val assets = getApplication<Application>().assets
-            val bf = BufferedReader(InputStreamReader(assets.open("report_reason_titles.json")))
-            var line: String?
-            while (true) {
-                line = bf.readLine()
-                if (line == null) break
-                // Lines are joined without separators, which is harmless for JSON because newlines
-                // are only whitespace.
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assets.open("report_reason_titles.json"))).use { bf ->
+                var line: String?
+                while (true) {
+                    line = bf.readLine()
+                    if (line == null) break
+                    // Lines are joined without separators, which is harmless for JSON because newlines
+                    // are only whitespace.
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
