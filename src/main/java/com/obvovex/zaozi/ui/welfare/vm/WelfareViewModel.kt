@@ -82,15 +82,14 @@ class WelfareViewModel(application: Application) : ZMRefreshLoadMoreViewModel(ap
     fun refreshData(country: String) {
         // The country is stored so that a later popup selection refreshes with the same country.
         this.country = country
-        // Refresh always restarts at page 1. The request reads currentPage when it runs, so a
-        // later loadMoreData call can change the page it sends.
+        // Refresh always restarts at page 1, and the request always sends page 1.
         currentPage = 1
         viewModelScope.launch {
             try {
                 // Null records are posted as null, and onRefreshSuccess still runs.
                 _refreshData.value =
                         withContext(Dispatchers.IO) {
-                            Api.welfare.getWelfareList(province, city, country, currentPage, 20)
+                            Api.welfare.getWelfareList(province, city, country, 1, 20)
                                     .data?.records
                         }
                 onRefreshSuccess()
@@ -115,18 +114,20 @@ class WelfareViewModel(application: Application) : ZMRefreshLoadMoreViewModel(ap
     fun loadMoreData(country: String) {
         this.country = country
         // The page is advanced before the request starts, and the request uses the new value. A
-        // failed load does not step it back.
+        // failed load steps it back.
         currentPage += 1
+        val page = currentPage
         viewModelScope.launch {
             try {
                 val response =
                         withContext(Dispatchers.IO) {
-                            Api.welfare.getWelfareList(province, city, country, currentPage, 20)
+                            Api.welfare.getWelfareList(province, city, country, page, 20)
                                     .data?.records
                         }
                 _loadMoreData.value = response
                 onLoadMoreSuccess(response?.size ?: 0 > 0)
             } catch (e: Throwable) {
+                if (currentPage == page) currentPage = page - 1
                 invokeContextAction {
                     e.printStackTrace()
                     if (e is ToastException)
@@ -168,7 +169,7 @@ class WelfareViewModel(application: Application) : ZMRefreshLoadMoreViewModel(ap
                             }
 
                             override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                                return true
+                                return false
                             }
                         })
                         .asCustom(
