@@ -37,7 +37,7 @@ object TimeFormatUtil {
     private fun daysBetween(from: Calendar, to: Calendar): Int {
         val a = (from.clone() as Calendar).apply { clearTime() }
         val b = (to.clone() as Calendar).apply { clearTime() }
-        return ((b.timeInMillis - a.timeInMillis) / (24 * 60 * 60 * 1000L)).toInt()
+        return Math.round((b.timeInMillis - a.timeInMillis) / (24 * 60 * 60 * 1000.0)).toInt()
     }
 
     private fun Calendar.clearTime() {
