@@ -17,6 +17,6 @@ fun String.compareVersion(s2: String): Int {
             return if (v1 - v2 > 0) 1 else -1
         }
     }
-    // If the shared parts match, the longer string wins, so "1" vs "1.2.3" returns -2.
-    return vals1.size - vals2.size
+    // If the shared parts match, the longer string wins, so "1" vs "1.2.3" returns -1.
+    return (vals1.size - vals2.size).coerceIn(-1, 1)
 }
