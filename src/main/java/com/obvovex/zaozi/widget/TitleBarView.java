@@ -101,6 +101,7 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
         String rightTxt = typedArray.getString(7);
         int rightColor = typedArray.getColor(6, getResources().getColor(R.color.title_color));
         boolean rightVisible = typedArray.getBoolean(8, false);
+        typedArray.recycle();
 
 
         // mutate() keeps the tint from reaching other drawables loaded from the same resource.
@@ -108,7 +109,7 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
         DrawableCompat.setTint(tempDrawable, backColor);
         imgBack.setImageDrawable(tempDrawable);
 
-        Drawable tempDrawable2 = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), moreSrc));
+        Drawable tempDrawable2 = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), moreSrc)).mutate();
         DrawableCompat.setTint(tempDrawable2, moreColor);
         imgRight.setImageDrawable(tempDrawable2);
 
