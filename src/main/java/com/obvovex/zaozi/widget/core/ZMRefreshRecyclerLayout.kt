@@ -2,6 +2,7 @@ package com.obvovex.zaozi.widget.core
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,10 @@ open class ZMRefreshRecyclerLayout @JvmOverloads constructor(
 ) : ZMRefreshLayout(context, attrs) {
 
     /**
-     * Shares the layout's attrs, so XML attributes given to the layout also reach the recycler.
+     * Shares the layout's attrs, so XML attributes given to the layout also reach the recycler,
+     * except the id, which stays with the layout.
      */
-    val recycler = ZMRecyclerView(context, attrs)
+    val recycler = ZMRecyclerView(context, attrs).apply { id = View.NO_ID }
 
     init {
         // -1 is MATCH_PARENT in both directions. The recycler becomes the child that the swipe
