@@ -64,10 +64,17 @@ class EditGridImageLayout @JvmOverloads constructor(
         this.maxCount = maxCount
         this.imageAdapter = ImageAdapter(true, images, showCoverTagPosition).apply {
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                // Only onChanged is overridden, so range-level insert and remove notifications do
-                // not reach onImageChanged here.
+                // Full, insert and remove notifications all reach onImageChanged here.
                 override fun onChanged() {
                     println("图片数据发生了改变")
+                    onImageChanged?.invoke(imageAdapter.data)
+                }
+
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    onImageChanged?.invoke(imageAdapter.data)
+                }
+
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     onImageChanged?.invoke(imageAdapter.data)
                 }
             })
