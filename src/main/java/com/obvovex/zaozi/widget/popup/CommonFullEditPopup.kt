@@ -150,8 +150,9 @@ class CommonFullEditPopup(
             }
         })
         if (!content.value.isNullOrEmpty()) {
+            mBinding.executePendingBindings()
             // Puts the caret after the preset text, e.g. "hello" gives position 5.
-            mBinding.etContent.setSelection(content.value?.length ?: 0)
+            mBinding.etContent.setSelection(mBinding.etContent.text.length)
         }
     }
 
