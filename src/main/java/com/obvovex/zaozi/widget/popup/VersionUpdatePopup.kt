@@ -47,12 +47,11 @@ class VersionUpdatePopup(context: Context, private val updateEntity: UpdateEntit
         tvContent.text = updateEntity.updateContent
         tvIgnore.visibility = if (updateEntity.isForce) View.GONE else View.VISIBLE
         tvIgnore.text = context.getString(if (isDownloading) R.string.cancel else R.string.update_ignore)
-        // Checked only once, when the popup is created; the click handler below keeps using this
-        // value.
+        // Checked when the popup is created to pick the label; the click handler checks again.
         val isInstalled = UpdateUtils.isApkDownloaded(updateEntity)
         btnUpgrade.text = context.getText(if (!isInstalled) R.string.update else R.string.install)
         btnUpgrade.setOnClickListener {
-            if (!isInstalled) {
+            if (!UpdateUtils.isApkDownloaded(updateEntity)) {
                 // During a non-forced background download the button reads as "background update",
                 // so a tap only closes the popup.
                 if (promptEntity.isSupportBackgroundUpdate && !updateEntity.isForce && isDownloading) {
@@ -92,7 +91,7 @@ class VersionUpdatePopup(context: Context, private val updateEntity: UpdateEntit
         // A forced update keeps the popup open after the download finishes.
         if (!updateEntity.isForce) {
             dismiss()
-        }
+        } else btnUpgrade.text = context.getText(R.string.install)
         return true
     }
 
