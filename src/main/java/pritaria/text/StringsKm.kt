@@ -33,7 +33,7 @@ fun String?.isUrl(): Boolean {
  */
 fun String?.isMobileNumber(): Boolean {
     // The whole string must be 11 characters starting with 1; null gives false.
-    return this?.let { Regex("^[1][3,4,5,6,7,8][0-9]{9}$").matches(it) } ?: false
+    return this?.let { Regex("^[1][345678][0-9]{9}$").matches(it) } ?: false
 }
 
 // 获得MimeType
