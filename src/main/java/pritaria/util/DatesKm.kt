@@ -129,8 +129,11 @@ fun Date?.friendlyString(): String {
     val intervalDays = if (nowCal.get(Calendar.YEAR) == userCal.get(Calendar.YEAR)) {
         flag = true
         nowCal.get(Calendar.DAY_OF_YEAR) - userCal.get(Calendar.DAY_OF_YEAR)
+    } else if (nowCal.get(Calendar.YEAR) - userCal.get(Calendar.YEAR) == 1) {
+        // From the previous year, days are still calendar days.
+        nowCal.get(Calendar.DAY_OF_YEAR) + userCal.getActualMaximum(Calendar.DAY_OF_YEAR) - userCal.get(Calendar.DAY_OF_YEAR)
     } else {
-        // Across years, elapsed time is rounded up: 1.5 hours gives 1, so yesterday.
+        // Further across years, elapsed time is rounded up.
         ceil(t / TIME_ONE_DAY.toDouble()).toInt()
     }
 
