@@ -103,7 +103,7 @@ abstract class QuickRecycleAdapter<T, VH : RecyclerView.ViewHolder>(protected va
   open fun addAndNotify(elem: T?) {
     if (elem == null) return
     mDataList.add(elem)
-    notifyItemChanged(mDataList.lastIndex)
+    notifyItemInserted(mDataList.lastIndex)
   }
 
   /** 添加多个 **/
