@@ -7,28 +7,38 @@ import quateria.frame.lifecycle.SingleLiveEvent
  * 将刷新相关的操作以事件形式发送给观察者
  */
 class AMRefreshEvent : SingleLiveEvent<AMRefreshLayout.() -> Unit>(), AMRefreshLayout {
+
+    private val pending = mutableListOf<AMRefreshLayout.() -> Unit>()
+
+    private fun post(command: AMRefreshLayout.() -> Unit) {
+        synchronized(pending) { pending.add(command) }
+        postValue {
+            val commands = synchronized(pending) { pending.toList().also { pending.clear() } }
+            commands.forEach { it(this) }
+        }
+    }
     
     /**
      * Each call is posted as a lambda that an observer later runs against the real layout. This
      * lets callers use it from any thread.
      */
     override fun setNoMoreData(noMoreData: Boolean) {
-        postValue { setNoMoreData(noMoreData) }
+        post { setNoMoreData(noMoreData) }
     }
 
     override fun finishRefresh(success: Boolean) {
-        postValue { finishRefresh(success) }
+        post { finishRefresh(success) }
     }
 
     override fun finishRefresh(success: Boolean, hasMore: Boolean) {
-        postValue { finishRefresh(success, hasMore) }
+        post { finishRefresh(success, hasMore) }
     }
 
     override fun finishLoadMore(success: Boolean) {
-        postValue { finishLoadMore(success) }
+        post { finishLoadMore(success) }
     }
 
     override fun finishLoadMore(success: Boolean, hasMore: Boolean) {
-        postValue { finishLoadMore(success, hasMore) }
+        post { finishLoadMore(success, hasMore) }
     }
 }
