@@ -6,7 +6,6 @@ import quateria.frame.lifecycle.SingleLiveEvent
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.MutableLiveData
 
 class AMUIEventsImpl : AMUIEvents {
     internal val finishEvent = SingleEvent()
@@ -15,10 +14,10 @@ class AMUIEventsImpl : AMUIEvents {
     internal val startActivityForResultEvent = SingleLiveEvent<Pair<Intent, Int>>()
     internal val toastEvent = SingleLiveEvent<Pair<String, Int>>()
     /**
-     * This is a plain MutableLiveData, so a newly registered observer receives the last action set
+     * This is a SingleLiveEvent, so a newly registered observer does not receive the last action set
      * here again.
      */
-    internal val contextActionEvent = MutableLiveData<AMUIEvents.UIContextAction>()
+    internal val contextActionEvent = SingleLiveEvent<AMUIEvents.UIContextAction>()
 
     override fun finish() {
         finishEvent.call()
