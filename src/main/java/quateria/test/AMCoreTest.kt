@@ -8,7 +8,7 @@ import java.io.File
  * print the File itself, not absolutePath.
  */
 fun testAMStorage() {
-    println("isExternalStorageAvailable=" + AndMe.amStorage + ".isExternalStorageAvailable")
+    println("isExternalStorageAvailable=" + AndMe.amStorage.isExternalStorageAvailable())
     println("CacheDirectory=" + AndMe.amStorage.cacheDirectory.absolutePath)
     println("InnerCacheDirectory=" + AndMe.amStorage.innerCacheDirectory.absolutePath)
     println("ImageCacheDirectory=" + AndMe.amStorage.getCacheDirectory("Image").absolutePath)

@@ -10,7 +10,7 @@ import java.io.File
  */
 class AMStorage internal constructor(private val ctx: Context) {
 
-    private fun isExternalStorageAvailable() =
+    fun isExternalStorageAvailable() =
         Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
 
     val innerCacheDirectory: File
