@@ -11,6 +11,7 @@ import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.zaozi.AddressSelectorHelper
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.api.CommonApi
@@ -93,7 +94,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
                 showLoading()
                 withContext(Dispatchers.IO) {
                     //图片上传
-                    val result = CommonApi.uploadPic(image.cutPath)
+                    val result = CommonApi.uploadPic(image.cutPath).checkOrThrow()
                     // A missing upload URL is sent and stored as an empty icon.
                     UserApi.updateUserInfoField("icon", result.data ?: "")
                     updateUserInfoDB("icon", result.data ?: "")
