@@ -45,7 +45,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : B
             // Uses the first type argument of the direct superclass, so a subclass must extend
             // this class directly with a concrete VM class. Otherwise it falls back to
             // BaseViewModel.
-            genericSuperclass.actualTypeArguments[0] as Class<VM>
+            val arg = genericSuperclass.actualTypeArguments[0]
+            (if (arg is ParameterizedType) arg.rawType else arg) as Class<VM>
         } else {
             BaseViewModel::class.java as Class<VM>
         }

@@ -41,8 +41,9 @@ abstract class ZMRefreshFragment<VM : ZMRefreshViewModel> : BaseFragment() {
     protected open fun getViewModelClass(): Class<VM> {
         return when (val type = javaClass.genericSuperclass) {
             is ParameterizedType -> {
+                val arg = type.actualTypeArguments[0]
                 @Suppress("UNCHECKED_CAST")
-                type.actualTypeArguments[0] as Class<VM>
+                (if (arg is ParameterizedType) arg.rawType else arg) as Class<VM>
             }
 
             else -> {
