@@ -10,6 +10,7 @@ import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.zaozi.api.CircleApi
 import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
 import com.zslp.zjb.app.ToastException
@@ -30,7 +31,7 @@ class CircleIndexVM(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             try {
                 // A null data field is published as is, so observers must accept a null list.
-                _myCirclesEvent.value = CircleApi.getMyCirclesAsync().data
+                _myCirclesEvent.value = CircleApi.getMyCirclesAsync().checkOrThrow().data
             } catch (t: Throwable) {
                 invokeContextAction {
                     t.printStackTrace()

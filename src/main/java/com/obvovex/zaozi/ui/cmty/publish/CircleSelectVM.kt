@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.core.support.search.ZMSearchVM
 import com.obvovex.zaozi.api.CircleApi
 import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
@@ -28,7 +29,7 @@ class CircleSelectVM(application: Application) : ZMSearchVM<List<VCircle>>(appli
     fun onRefresh() {
         viewModelScope.launch {
             try {
-                val rst = CircleApi.getMyCirclesAsync()
+                val rst = CircleApi.getMyCirclesAsync().checkOrThrow()
                 allFollowedCircles = rst.data
                 // Re-applying the current keyword keeps the shown list filtered after a reload,
                 // instead of resetting it to every circle.
