@@ -41,6 +41,17 @@ class TopicCtgFragment : ZMRefreshFragment<TopicCtgVM>() {
 
     private lateinit var tabManager: LinearLayoutManager
     private lateinit var tabAdapter: TopicCtgAdapter
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        // Runs inside tryUi, so a failure is reported to the user instead of crashing.
+        override fun onPageSelected(position: Int) {
+            tryUi {
+                super.onPageSelected(position)
+                tabAdapter.setCurrentSelectPosition(position)
+                moveToPosition(position)
+                tabAdapter.notifyDataSetChanged()
+            }
+        }
+    }
 
     private lateinit var rvHelper: TopicCtgContentRecyclerHelper
 
@@ -116,17 +127,8 @@ class TopicCtgFragment : ZMRefreshFragment<TopicCtgVM>() {
 
         this.mBinding.vpTab.run {
             adapter = TopicCtgPagerAdapter(this@TopicCtgFragment, categories, this@TopicCtgFragment)
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                // Runs inside tryUi, so a failure is reported to the user instead of crashing.
-                override fun onPageSelected(position: Int) {
-                    tryUi {
-                        super.onPageSelected(position)
-                        tabAdapter.setCurrentSelectPosition(position)
-                        moveToPosition(position)
-                        tabAdapter.notifyDataSetChanged()
-                    }
-                }
-            })
+            unregisterOnPageChangeCallback(pageChangeCallback)
+            registerOnPageChangeCallback(pageChangeCallback)
         }
         // Selects the first page to match the first tab highlighted above.
         this.mBinding.vpTab.setCurrentItem(0)
