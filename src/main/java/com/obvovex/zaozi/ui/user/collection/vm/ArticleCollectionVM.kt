@@ -75,6 +75,7 @@ class ArticleCollectionVM(application: Application) : ZMRefreshLoadMoreViewModel
                     onLoadMoreSuccess(false)
                 }
             } catch (t: Throwable) {
+                currentPage--
                 invokeContextAction {
                     t.printStackTrace()
                     when (t) {

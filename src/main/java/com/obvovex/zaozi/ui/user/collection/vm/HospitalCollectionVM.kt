@@ -89,6 +89,7 @@ class HospitalCollectionVM(application: Application) : ZMRefreshLoadMoreViewMode
                 // or empty page counts as the end.
                 onLoadMoreSuccess((records?.size ?: 0) > 0)
             }.onFailure {
+                currentPage--
                 invokeContextAction { context ->
                     it.printStackTrace()
                     when (it) {
