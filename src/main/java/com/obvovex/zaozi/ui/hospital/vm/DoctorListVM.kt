@@ -323,13 +323,12 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
     }
 
     fun refreshDoctorData() {
-        // Each refresh starts over at page 1. The request reads currentPage inside the coroutine,
-        // so the reset must come before the launch.
+        // Each refresh starts over at page 1, and the request always sends page 1.
         currentPage = 1
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    return@withContext Api.hospital.getDoctorList(currentPage.toString(),
+                    return@withContext Api.hospital.getDoctorList("1",
                             province = provinceSelected.value!!, city = citySelected.value!!,
                             type = typeSelected.value!!, level = levelSelected.value!!).checkOrThrow()
                 }

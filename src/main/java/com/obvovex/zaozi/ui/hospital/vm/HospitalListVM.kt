@@ -349,7 +349,7 @@ class HospitalListVM(
                         city = city!!,
                         level = levelSelected.value!!,
                         nature = typeSelected.value!!,
-                        current = currentPage.toString()
+                        current = "1"
                     )
                     if (data.isSuccess) {
                         return@withContext data
