@@ -104,7 +104,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
                     }
 
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                        return true
+                        return false
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {
@@ -155,7 +155,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
                     }
 
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                        return true
+                        return false
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {
@@ -201,7 +201,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
                     }
 
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                        return true
+                        return false
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {

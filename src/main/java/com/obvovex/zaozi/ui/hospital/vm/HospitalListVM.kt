@@ -96,7 +96,7 @@ class HospitalListVM(
                     }
 
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                        return true
+                        return false
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {
@@ -157,7 +157,7 @@ class HospitalListVM(
                 }
 
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                    return true
+                    return false
                 }
 
                 override fun onDismiss(popupView: BasePopupView?) {
@@ -200,7 +200,7 @@ class HospitalListVM(
                 }
 
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                    return true
+                    return false
                 }
 
                 override fun onDismiss(popupView: BasePopupView?) {
