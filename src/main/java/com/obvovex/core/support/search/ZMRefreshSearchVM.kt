@@ -62,20 +62,24 @@ abstract class ZMRefreshSearchVM<T>(application: Application) : ZMSearchVM<T>(ap
         val pageIndex = 1
         viewModelScope.launch {
             tryUi {
-                var result: ApiResult<PageTResult<T>>? = null
-                val records = withContext(Dispatchers.IO) {
-                    searchDispatcher.cancelPreviousThenRun {
-                        // The whole response is kept so that the records and the page counters
-                        // come from the same reply.
-                        result = doPageRequest(content, pageIndex, pageSize)
-                        result?.data?.records
+                try {
+                    var result: ApiResult<PageTResult<T>>? = null
+                    val records = withContext(Dispatchers.IO) {
+                        searchDispatcher.cancelPreviousThenRun {
+                            // The whole response is kept so that the records and the page counters
+                            // come from the same reply.
+                            result = doPageRequest(content, pageIndex, pageSize)
+                            result?.data?.records
+                        }
                     }
+                    (_onSearchResult as MutableLiveData<Any?>).value = records
+                    // More pages remain while current is below pages, for example 2 of 5; missing data
+                    // gives 0 < 0, so no more.
+                    onRefreshSuccess((result?.data?.current ?: 0) < (result?.data?.pages ?: 0))
+                    currentPage = result?.data?.current ?: 1
+                } catch (ignore: CancellationException) {
+                    // a cancelled search is not reported as an error
                 }
-                (_onSearchResult as MutableLiveData<Any?>).value = records
-                // More pages remain while current is below pages, for example 2 of 5; missing data
-                // gives 0 < 0, so no more.
-                onRefreshSuccess((result?.data?.current ?: 0) < (result?.data?.pages ?: 0))
-                currentPage = result?.data?.current ?: 1
             }?.let { err ->
                 onRefreshError(err)
                 _onSearchError.value = err
@@ -89,16 +93,20 @@ abstract class ZMRefreshSearchVM<T>(application: Application) : ZMSearchVM<T>(ap
         val pageIndex = currentPage + 1
         viewModelScope.launch {
             tryUi {
-                var result: ApiResult<PageTResult<T>>? = null
-                val records = withContext(Dispatchers.IO) {
-                    searchDispatcher.cancelPreviousThenRun {
-                        result = doPageRequest(content, pageIndex, pageSize)
-                        result?.data?.records
+                try {
+                    var result: ApiResult<PageTResult<T>>? = null
+                    val records = withContext(Dispatchers.IO) {
+                        searchDispatcher.cancelPreviousThenRun {
+                            result = doPageRequest(content, pageIndex, pageSize)
+                            result?.data?.records
+                        }
                     }
+                    (_onLoadResult as MutableLiveData<Any?>).value = records
+                    onLoadMoreSuccess((result?.data?.current ?: 0) < (result?.data?.pages ?: 0))
+                    currentPage = result?.data?.current ?: 1
+                } catch (ignore: CancellationException) {
+                    // a cancelled search is not reported as an error
                 }
-                (_onLoadResult as MutableLiveData<Any?>).value = records
-                onLoadMoreSuccess((result?.data?.current ?: 0) < (result?.data?.pages ?: 0))
-                currentPage = result?.data?.current ?: 1
             }?.let { err ->
                 onLoadMoreError(err)
                 _onSearchError.value = err
