@@ -157,7 +157,7 @@ class ArticleDetailFragment : ZMRefreshLoadMoreFragment<ArticleDetailVM>(), Inpu
                 }
                 R.id.nr_ft_act_like -> {
                     // The like state and its views change before the request is sent. A failed
-                    // request only shows a toast and leaves them as they are.
+                    // request shows a toast and sets them back.
                     d.nrIsLike = !d.nrIsLike
                     mBinding.ivActLike.isSelected = d.nrIsLike
                     mBinding.tvActLike.text = d.nrLikeText
@@ -174,6 +174,9 @@ class ArticleDetailFragment : ZMRefreshLoadMoreFragment<ArticleDetailVM>(), Inpu
                                 else -> throw ApiException(response)
                             }
                         } catch (e: Exception) {
+                            d.nrIsLike = !d.nrIsLike
+                            mBinding.ivActLike.isSelected = d.nrIsLike
+                            mBinding.tvActLike.text = d.nrLikeText
                             val msg = Core.getFriendlyMsg(e)
                             activity?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
                         }

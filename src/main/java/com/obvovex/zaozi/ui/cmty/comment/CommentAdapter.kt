@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.core.widget.ZMAdapter
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.api.CircleApi
@@ -150,7 +151,7 @@ class CommentAdapter(data: MutableList<VComment>? = null) : ZMAdapter<VComment, 
                 }
                 R.id.comment_tv_like -> {
                     // The like state and count are flipped locally and shown at once, before the
-                    // request is sent. Request errors are only printed.
+                    // request is sent. A failed request flips them back.
                     item.setLaudAndAutoCalNumber(!item.laud)
 
                     val tv = v as? TextView
@@ -181,9 +182,11 @@ class CommentAdapter(data: MutableList<VComment>? = null) : ZMAdapter<VComment, 
                     mViewModel.viewModelScope.launch {
                         try {
                             // "1" is passed for top-level comments; the reply path passes "2".
-                            CircleApi.switchCommentOrReplyLikeAsync(item.id, item.contentId, "1")
+                            CircleApi.switchCommentOrReplyLikeAsync(item.id, item.contentId, "1").checkOrThrow()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            item.setLaudAndAutoCalNumber(!item.laud)
+                            notifyItemChanged(position + headerLayoutCount)
                         }
                     }
 
@@ -257,9 +260,11 @@ class CommentAdapter(data: MutableList<VComment>? = null) : ZMAdapter<VComment, 
 
                         mViewModel.viewModelScope.launch {
                             try {
-                                CircleApi.switchCommentOrReplyLikeAsync(reply.id, reply.contentId, "2")
+                                CircleApi.switchCommentOrReplyLikeAsync(reply.id, reply.contentId, "2").checkOrThrow()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                reply.setLaudAndAutoCalNumber(!reply.laud)
+                                vh.replyAdapter.notifyItemChanged(position)
                             }
                         }
 

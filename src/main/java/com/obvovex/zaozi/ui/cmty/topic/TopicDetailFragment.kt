@@ -202,6 +202,9 @@ class TopicDetailFragment : ZMRefreshLoadMoreFragment<TopicDetailVM>(), InputSce
                                     data.nrIsLike
                                 )
                             } catch (e: Exception) {
+                                data.nrIsLike = !data.nrIsLike
+                                mBinding.ivActLike.isSelected = data.nrIsLike
+                                mBinding.tvActLike.text = data.nrLikeText
                                 val msg = Core.getFriendlyMsg(e)
                                 // The fragment may no longer be attached when the request fails,
                                 // so the toast is skipped in that case.
