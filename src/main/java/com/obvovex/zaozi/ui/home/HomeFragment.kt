@@ -104,6 +104,11 @@ class HomeFragment : BaseBindingRefreshLoadMoreFragment<HomeVM, StaggeredAdapter
         EventBus.register(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.unregister(this)
+    }
+
     private fun initAppBarLayout() {
         mBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {

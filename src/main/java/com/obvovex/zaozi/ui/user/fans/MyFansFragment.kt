@@ -55,6 +55,11 @@ class MyFansFragment : BaseBindingRefreshLoadMoreFragment<MyFansVM, OtherUserAda
         @JvmStatic fun newArgs(uid: String?): Bundle = bundleOf(Pair("extra_data", uid))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.unregister(this)
+    }
+
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         EventBus.register(this)
         mAdapter.addChildClickViewIds(R.id.tv_follow)
