@@ -9,6 +9,8 @@ import com.obvovex.core.http.checkOrThrow
 import com.obvovex.core.util.formatActText
 import com.obvovex.zaozi.api.VersionUpdateParser
 import com.obvovex.zaozi.model.BaseComment
+import com.obvovex.zaozi.ui.cmty.commom.Mention
+import com.obvovex.zaozi.ui.cmty.model.VMention
 import com.obvovex.zaozi.utils.compareVersion
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
@@ -106,6 +108,12 @@ class CoreRulesTest {
     }
 
     @Test
+    fun mentionsMatchNamesAsWritten() {
+        val found = Mention.matchMentions("@小雨(妈妈) 你好", listOf(VMention("u1", "小雨(妈妈)")))
+        assertEquals(listOf(0 to 7), found.map { it.startPosition to it.endPosition })
+    }
+
+    @Test
     fun apiGsonReadsServerDatesAndSkipsLocalFields() {
         val json = """{"authorFlag":false,"authorId":"u1","content":"c","contentId":"t1","createUser":"u1","id":"c1",
             |"laud":false,"laudNum":0,"createTime":"2024-05-06 07:08:09","metions":[]}""".trimMargin()
@@ -119,6 +127,7 @@ class CoreRulesTest {
         assertEquals(1, "1.2.10".compareVersion("1.2.9"))
         assertEquals(-1, "1.0.1".compareVersion("1.0.2"))
         assertEquals(0, "1.2.".compareVersion("1.2"))
+        assertEquals(-1, "1".compareVersion("1.2.3"))
 
         // The parser reads the installed version through the current activity.
         val app = RuntimeEnvironment.getApplication()

@@ -204,6 +204,10 @@ class MiscJobsTest {
         val link = "https://www.kidsapp.example?action=" + Uri.encode("zaoma://topic/topic_detail?id=t1")
         val splash = Flow.start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertTrue(Flow.next(splash) is com.obvovex.zaozi.ui.login.LoginActivity)
+
+        // A link whose query names no action starts the app as usual.
+        val plain = Flow.start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.kidsapp.example?from=wx")))
+        assertTrue(Flow.next(plain) is com.obvovex.zaozi.ui.login.LoginActivity)
     }
 
     private fun letterPopup(main: MainActivity): View? =
@@ -396,6 +400,10 @@ class MiscJobsTest {
         clickText(settings, "账号与安全")
         val screen = opened(settings, com.obvovex.zaozi.ui.user.setting.AccountSecurityFragment::class.java)
         Flow.waitFor { Flow.findText(screen.requireView(), phone) != null }
+        // Without a WeChat account the sign-in fails and its loading leaves the screen.
+        Flow.click(Flow.findText(screen.requireView(), "绑定微信")!!)
+        Flow.idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(null, Flow.findText(screen.requireActivity().window.decorView, "请稍后"))
         System.setProperty("umeng.wechat.uid", "wx-" + phone)
         try {
             Flow.click(Flow.findText(screen.requireView(), "绑定微信")!!)
@@ -488,6 +496,11 @@ class MiscJobsTest {
         val list = b.include.recyclerView
         // The region row opens its picker once the regions have come.
         Flow.waitFor { Flow.records(list).size == 2 && b.data!!.optionProvinceCityData.value != null }
+        // Back closes the picker.
+        Flow.click(Flow.bound(b, 1))
+        screen.onBackPressed()
+        Flow.idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse(Flow.bound(b, 1).isSelected)
         Flow.click(Flow.bound(b, 1))
         clickText(screen, "广东省")
         clickText(screen, "广州市")
