@@ -455,19 +455,19 @@ val Date?.asShortFriendlyString: String
     get() {
         this ?: return ""
         val d: Long = System.currentTimeMillis()
-        // THREE_DAY holds 86,400,000 ms (one day), so 90 minutes shows "1小时前", 3 days (259,200,000
+        // ONE_DAY holds 86,400,000 ms, so 90 minutes shows "1小时前", 3 days (259,200,000
         // ms) shows "3天前", 10 days shows "1周前", two weeks up to 365 days shows month-day, and 400
         // days shows "1年前". A future date gives a negative dur and shows "刚刚".
         val dur: Long = d - this.time
 
         val MIN: Long = 60L * 1000L
         val HOUR: Long = 60L * 1000L * 60L
-        val THREE_DAY: Long = 60L * 1000L * 60L * 24L
+        val ONE_DAY: Long = 60L * 1000L * 60L * 24L
 
         return if (dur < MIN) ("刚刚")
         else if (dur < HOUR) ("${dur / MIN}分钟前")
-        else if (dur < THREE_DAY) ("${dur / HOUR}小时前")
-        else if (dur < TIME_ONE_WEEK) ("${dur / THREE_DAY}天前")
+        else if (dur < ONE_DAY) ("${dur / HOUR}小时前")
+        else if (dur < TIME_ONE_WEEK) ("${dur / ONE_DAY}天前")
         else if (dur < TIME_TWO_WEEK) ("${dur / TIME_ONE_WEEK}周前")
         else if (dur < TIME_ONE_YEAR) (DatesKm.format(this, "MM-dd"))
         else ("${dur / TIME_ONE_YEAR}年前")
