@@ -37,18 +37,17 @@ object Formater {
         @SuppressLint("DefaultLocale")
         fun formatTimeAsHMS(second: Int): String {
 
-            // Here ss holds whole minutes, and mm below holds hours.
-            var ss = second / 60
+            var minutes = second / 60
             var remainingSecond = second % 60
 
             // Hours appear only from 3600 seconds on: 3725 gives 01:02:05, 125 gives 02:05.
-            return when (ss >= 60) {
+            return when (minutes >= 60) {
                 true -> {
-                    val mm = ss / 60
-                    ss %= 60
-                    String.format("%02d:%02d:%02d", mm, ss, remainingSecond)
+                    val hours = minutes / 60
+                    minutes %= 60
+                    String.format("%02d:%02d:%02d", hours, minutes, remainingSecond)
                 }
-                else -> String.format("%02d:%02d", ss, remainingSecond)
+                else -> String.format("%02d:%02d", minutes, remainingSecond)
             }
         }
     }
