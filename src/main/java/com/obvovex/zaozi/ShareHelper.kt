@@ -19,10 +19,10 @@ object ShareHelper {
     const val SHARE_API = "https://www.kidsapp.example"
 
     /**
-     * Despite the name, the target is whatever platform is passed in. The callback does nothing on
-     * any outcome, so callers get no success, cancel or error signal.
+     * Shares to whatever platform is passed in. The callback does nothing on any outcome, so
+     * callers get no success, cancel or error signal.
      */
-    fun shareUrlToWeChat(
+    fun shareUrl(
         url: String,
         title: String?,
         desc: String?,
@@ -59,7 +59,7 @@ object ShareHelper {
         // The app URI is percent-encoded as a single query value, so its own ?, & and = stay
         // inside action instead of splitting the outer query. Invites always go to WEIXIN with the
         // launcher icon as thumbnail.
-        shareUrlToWeChat(
+        shareUrl(
             SHARE_API + "?action=" + Uri.encode(
                 UriHelper.createShareInviteUri(
                     babyId,
@@ -86,7 +86,7 @@ object ShareHelper {
         imageUrl: String?,
         platform: SHARE_MEDIA
     ) {
-        shareUrlToWeChat(
+        shareUrl(
             SHARE_API + "?action=" + Uri.encode(
                 UriHelper.createShareArticleUri(
                     id,
@@ -114,7 +114,7 @@ object ShareHelper {
         imageUrl: String?,
         platform: SHARE_MEDIA
     ) {
-        shareUrlToWeChat(
+        shareUrl(
             SHARE_API + "?action=" + Uri.encode(
                 UriHelper.createSharePostUri(
                     id,
@@ -140,7 +140,7 @@ object ShareHelper {
         platform: SHARE_MEDIA
     ) {
         // Topics take no image URL, so the launcher icon is the thumbnail.
-        shareUrlToWeChat(
+        shareUrl(
             SHARE_API + "?action=" + Uri.encode(UriHelper.createShareTopicUri(id)),
             title,
             "我在枣孖发现了一个有趣的话题，一起来看看吧",
@@ -161,7 +161,7 @@ object ShareHelper {
         imageUrl: String?,
         platform: SHARE_MEDIA
     ) {
-        shareUrlToWeChat(
+        shareUrl(
             SHARE_API + "?action=" + Uri.encode(UriHelper.createShareCircleUri(id)),
             title,
             "我在枣孖发现了一个有趣的圈子，一起来看看吧",
