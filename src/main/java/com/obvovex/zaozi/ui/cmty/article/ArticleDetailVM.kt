@@ -186,14 +186,14 @@ class ArticleDetailVM(application: Application) : CommentVM(application) {
         if (!isDataValid()) {
             return
         }
-        // Despite the name, this is the author's uid. Without one, no profile is opened.
-        val cId = dataEvent.value?.author
-        if (cId.isNullOrEmpty()) {
+        // Without the author's uid, no profile is opened.
+        val authorId = dataEvent.value?.author
+        if (authorId.isNullOrEmpty()) {
             return
         }
         val context = view.context
         try {
-            UserProfileFragment.start(view.context, cId)
+            UserProfileFragment.start(view.context, authorId)
         } catch (e: Throwable) {
             e.printStackTrace()
             if (e is ToastException) {
