@@ -72,8 +72,8 @@ class TopicPublishTask(val draft: Draft) {
                 }?.map {
                     it.imgContent
                 })
-                val api = CircleApi.publishingTopic(topicDraftAModel)
-                if (api.isSuccess) {
+                val result = CircleApi.publishingTopic(topicDraftAModel)
+                if (result.isSuccess) {
                     clearCacheForPublishSuccess()
                     withContext(Dispatchers.Main) {
                         val currentActivity =
@@ -87,10 +87,10 @@ class TopicPublishTask(val draft: Draft) {
                     )
                 } else {
                     // These result codes are reported as token errors
-                    if (api.code != 2010 && api.code != 2011 && api.code != 10000000) {
-                        throw ApiException(api)
+                    if (result.code != 2010 && result.code != 2011 && result.code != 10000000) {
+                        throw ApiException(result)
                     }
-                    throw TokenException(api.msg)
+                    throw TokenException(result.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
