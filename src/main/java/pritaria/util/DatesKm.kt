@@ -112,7 +112,7 @@ val Date.week: String
  */
 fun Date?.friendlyString(): String {
     if (this == null || before(MIN_DATE)) return "-"
-    var flag = false
+    var sameYear = false
     val nowCal = Calendar.getInstance()
     nowCal.time = Date()
     val userCal = Calendar.getInstance()
@@ -127,7 +127,7 @@ fun Date?.friendlyString(): String {
     // Within one year, days are calendar days. A future date gives a negative count and falls to
     // the full format.
     val intervalDays = if (nowCal.get(Calendar.YEAR) == userCal.get(Calendar.YEAR)) {
-        flag = true
+        sameYear = true
         nowCal.get(Calendar.DAY_OF_YEAR) - userCal.get(Calendar.DAY_OF_YEAR)
     } else if (nowCal.get(Calendar.YEAR) - userCal.get(Calendar.YEAR) == 1) {
         // From the previous year, days are still calendar days.
@@ -148,7 +148,7 @@ fun Date?.friendlyString(): String {
             "$FRIENDLY_BEFORE_YESTERDAY ${this.format("HH:mm")}"
         }
         else -> {
-            if (flag) {
+            if (sameYear) {
                 this.format("MM-dd HH:mm:ss")
             } else {
                 this.format("yyyy-MM-dd HH:mm:ss")
