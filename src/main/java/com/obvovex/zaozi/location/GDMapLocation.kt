@@ -200,8 +200,7 @@ object GDMapLocation {
         return AppData.currentLocationLiveData.value
     }
     fun getLastLocation(): AMapLocation? {
-        val ms = getLocation()
-        return ms
+        return getLocation()
     }
 
     /**
