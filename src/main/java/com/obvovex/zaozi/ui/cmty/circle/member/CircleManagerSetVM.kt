@@ -153,10 +153,10 @@ class CircleManagerSetVM(application: Application) : ZMRefreshViewModel(applicat
         val result = ArrayList<VSectionMember>()
         // Leader and admins share one section. Ordinary members are split into one section per
         // first letter below the "全部圈友" header.
-        val sno1 = sectionData.filter { it.sno < 100 }
-        if (sno1.isNotEmpty()) {
+        val managers = sectionData.filter { it.sno < 100 }
+        if (managers.isNotEmpty()) {
             result.add(VSectionMember(true, 0, "圈主/管理员", "#", "", false))
-            result.addAll(sno1)
+            result.addAll(managers)
         }
         val sno100 = sectionData.filter { it.sno == 100 }
         if (sno100.isNotEmpty()) {
