@@ -44,14 +44,14 @@ open class CircleHomepageVM(application: Application) : ZMRefreshViewModel(appli
      */
     val joinText: LiveData<String> = Transformations.map(_dataEvent) {
         val sb = StringBuilder()
-        val tmp = it?.joinNum ?: 0
+        val joinNum = it?.joinNum ?: 0
         sb.append(
-            if (tmp > 100000000) {
-                "${FormatsKm.toDecimal1(tmp.toDouble() / 100000000)}亿"
-            } else if (tmp > 11000) {
-                "${FormatsKm.toDecimal1(tmp.toDouble() / 10000)}w"
+            if (joinNum > 100000000) {
+                "${FormatsKm.toDecimal1(joinNum.toDouble() / 100000000)}亿"
+            } else if (joinNum > 11000) {
+                "${FormatsKm.toDecimal1(joinNum.toDouble() / 10000)}w"
             } else {
-                tmp
+                joinNum
             }
         )
         sb.append("人加入").toString()
