@@ -116,9 +116,7 @@ internal class ScityIndexFragment : ZMRefreshLoadMoreFragment<ScityIndexViewMode
      */
     private var locationAlertTag: Any? by TimerData(3 * 60 * 60 * 1000L)
 
-    @Suppress("LocalVariableName", "NAME_SHADOWING")
     private fun showLocationDisableAlert() {
-        val _this = this
         // An alert already showing is left as is. A hidden stale one is dismissed and replaced.
         if (currentLocationAlert?.isShow == true)
             return
@@ -132,7 +130,7 @@ internal class ScityIndexFragment : ZMRefreshLoadMoreFragment<ScityIndexViewMode
                 // Both buttons clear the reference so the next alert can be built. Only confirm
                 // asks to enable location.
                 currentLocationAlert = null
-                _this.locationViewModel.ensureLocationEnable(_this)
+                locationViewModel.ensureLocationEnable(this)
             }, {
 
                 currentLocationAlert = null
