@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
             if (e is ToastException) {
                 val toast = Toast.makeText(
                     this,
-                    Core.getFriendlyMsg(e as Throwable),
+                    Core.getFriendlyMsg(e),
                     Toast.LENGTH_SHORT
                 )
                 toast.show()

@@ -59,7 +59,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
                         //省级名称
                         val province = addressHelper.options1Items[options1].name ?: ""
                         //市级名称
-                        val city = addressHelper.options2Items[options1][options2] as String
+                        val city = addressHelper.options2Items[options1][options2]
                         //区级名称
                         val area = ""
 

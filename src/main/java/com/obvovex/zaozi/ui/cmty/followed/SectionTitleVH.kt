@@ -16,7 +16,7 @@ class SectionTitleVH(inflater: LayoutInflater, parent: ViewGroup?)
 
         // tv_section_title
         getViewOrNull<TextView>(R.id.tv_section_title)?.let {
-            (it as TextView).text = real
+            it.text = real
         }
     }
 }

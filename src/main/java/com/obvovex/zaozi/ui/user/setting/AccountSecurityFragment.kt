@@ -1,6 +1,5 @@
 package com.obvovex.zaozi.ui.user.setting
 
-import quateria.frame.ui_ktx.AMUIViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -36,7 +35,7 @@ class AccountSecurityFragment : BaseBindingFragment<AccountSecurityVM, AccountSe
         // The view model comes from a provider scoped to this fragment with the application
         // factory. It is then handed to initUIViewModel before the layout is bound to it.
         uiViewModel= ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(AccountSecurityVM::class.java)
-        initUIViewModel(uiViewModel as AMUIViewModel)
+        initUIViewModel(uiViewModel)
         binding.data = AccountSecurityVM::class.java.cast(uiViewModel)
     }
 }

@@ -1,6 +1,5 @@
 package com.obvovex.zaozi.ui.user.setting
 
-import quateria.frame.ui_ktx.AMUIViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -28,7 +27,7 @@ class FeedbackFragment : BaseBindingFragment<FeedbackVM, FeedbackFragmentBinding
         // The view model is scoped to this fragment, registered through initUIViewModel, and then
         // bound as the layout's data.
         uiViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(FeedbackVM::class.java)
-        initUIViewModel(uiViewModel as AMUIViewModel)
+        initUIViewModel(uiViewModel)
         binding.data = FeedbackVM::class.java.cast(uiViewModel)
     }
 }

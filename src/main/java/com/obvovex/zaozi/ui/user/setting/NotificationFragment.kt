@@ -1,6 +1,5 @@
 package com.obvovex.zaozi.ui.user.setting
 
-import quateria.frame.ui_ktx.AMUIViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -50,7 +49,7 @@ class NotificationFragment : BaseBindingFragment<NotificationVM, NotificationFra
 
     override fun bindModel(binding: NotificationFragmentBinding) {
         uiViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(NotificationVM::class.java)
-        initUIViewModel(uiViewModel as AMUIViewModel)
+        initUIViewModel(uiViewModel)
         binding.data = NotificationVM::class.java.cast(uiViewModel)
     }
 

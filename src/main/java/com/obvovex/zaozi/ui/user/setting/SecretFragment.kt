@@ -1,6 +1,5 @@
 package com.obvovex.zaozi.ui.user.setting
 
-import quateria.frame.ui_ktx.AMUIViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -39,7 +38,7 @@ class SecretFragment : BaseBindingFragment<SecretVM, SecretFragmentBinding>(), C
         // The view model is scoped to this fragment, registered through initUIViewModel, and bound
         // as the layout's data.
         uiViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(SecretVM::class.java)
-        initUIViewModel(uiViewModel as AMUIViewModel)
+        initUIViewModel(uiViewModel)
         binding.data = SecretVM::class.java.cast(uiViewModel)
     }
 

@@ -23,7 +23,7 @@ class CircleManagerSetAdapter : BaseSectionQuickAdapter<VSectionMember, BaseView
     override fun convertHeader(helper: BaseViewHolder, item: VSectionMember) {
         // A String extra is shown as the header title; any other header shows firstChar.
         if (item.extra is String) {
-            helper.getViewOrNull<TextView>(R.id.tv_title)?.setText(item.extra as CharSequence)
+            helper.getViewOrNull<TextView>(R.id.tv_title)?.setText(item.extra)
         } else {
             helper.getViewOrNull<TextView>(R.id.tv_title)?.text = item.firstChar
         }
