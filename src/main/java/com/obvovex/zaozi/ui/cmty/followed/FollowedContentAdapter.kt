@@ -60,13 +60,13 @@ class FollowedContentAdapter(data: MutableList<FollowedIndexData>? = null) : ZMA
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ZMViewHolder {
-        // Types 1 to 4 must match each item's itemViewType; any other value gets the unsupported
+        // The types must match each item's itemViewType; any other value gets the unsupported
         // holder instead of failing.
         return when (viewType) {
-            1 -> FollowedContentVH(inflater, parent)
-            2 -> ZMViewHolder(inflater, R.layout.cmty_followed_index_nofollowed, parent)
-            3 -> FollowRecommendVH(inflater, parent)
-            4 -> SectionTitleVH(inflater, parent)
+            FollowedIndexData.ITEM_VIEW_TYPE_CONTENT -> FollowedContentVH(inflater, parent)
+            FollowedIndexData.ITEM_VIEW_TYPE_NONE_FOLLOWED -> ZMViewHolder(inflater, R.layout.cmty_followed_index_nofollowed, parent)
+            FollowedIndexData.ITEM_VIEW_TYPE_RECOMMEND -> FollowRecommendVH(inflater, parent)
+            FollowedIndexData.ITEM_VIEW_TYPE_SECTION_TITLE -> SectionTitleVH(inflater, parent)
             else -> UISupport.Factory.createUnsupportViewHolder(context)
         }
     }

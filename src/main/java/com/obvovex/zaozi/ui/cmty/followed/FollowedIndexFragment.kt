@@ -241,7 +241,7 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
             val i = mAdapter.data.indexOfFirst {
                 // Only entries of view type 1 are wrapped topics. Headers and other rows never
                 // match a contentId.
-                if (it.itemViewType != 1) {
+                if (it.itemViewType != FollowedIndexData.ITEM_VIEW_TYPE_CONTENT) {
                     return@indexOfFirst false
                 }
                 val item = (it as? FollowedIndexDataDelegate<*>)?.real as VFollowedTopic?
@@ -276,7 +276,7 @@ class FollowedIndexFragment : ZMRefreshLoadMoreFragment<FollowedIndexVM>() {
                 return
             }
             val i = mAdapter.data.indexOfFirst {
-                if (it.itemViewType != 1) {
+                if (it.itemViewType != FollowedIndexData.ITEM_VIEW_TYPE_CONTENT) {
                     return@indexOfFirst false
                 }
                 val item = (it as? FollowedIndexDataDelegate<*>)?.real as VFollowedTopic?

@@ -158,12 +158,12 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
                 // a later empty page adds nothing.
                 if (recordsList.isNullOrEmpty()) {
                     //  显示我关注的铺平-empty
-                    tempList.add(FollowedIndexDataDelegate(null, viewType = 2))
+                    tempList.add(FollowedIndexDataDelegate(null, viewType = FollowedIndexData.ITEM_VIEW_TYPE_NONE_FOLLOWED))
                 }
             }
             if (!recordsList.isNullOrEmpty()) {
                 tempList.addAll(recordsList.map {
-                    FollowedIndexDataDelegate(it, viewType = 1)
+                    FollowedIndexDataDelegate(it, viewType = FollowedIndexData.ITEM_VIEW_TYPE_CONTENT)
                 })
             }
             // The next page comes from the page the server reports, not the one requested; with no
@@ -198,9 +198,9 @@ class FollowedIndexVM(application: Application) : ZMRefreshLoadMoreViewModel2<Fo
             // stands alone.
             if (!recList.isNullOrEmpty()) {
                 //添加title  为您推荐
-                tempList.add(FollowedIndexDataDelegate("为您推荐", viewType = 4))
+                tempList.add(FollowedIndexDataDelegate("为您推荐", viewType = FollowedIndexData.ITEM_VIEW_TYPE_SECTION_TITLE))
                 recList.forEach {
-                    tempList.add(FollowedIndexDataDelegate(it, viewType = 3))
+                    tempList.add(FollowedIndexDataDelegate(it, viewType = FollowedIndexData.ITEM_VIEW_TYPE_RECOMMEND))
                 }
             }
         }else{
