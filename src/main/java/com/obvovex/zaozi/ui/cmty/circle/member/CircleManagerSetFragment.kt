@@ -20,6 +20,7 @@ import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.TokenException
 import com.obvovex.core.widget.ZMRefreshFragment
 import com.obvovex.zaozi.R
+import com.obvovex.zaozi.api.ApiConstants
 import com.obvovex.zaozi.model.CircleMemberAModel
 import com.obvovex.zaozi.widget.sidebar.QuickSideBarTipsView
 import com.obvovex.zaozi.widget.sidebar.QuickSideBarView
@@ -145,7 +146,7 @@ class CircleManagerSetFragment : ZMRefreshFragment<CircleManagerSetVM>(),
                 val item = mAdapter.getItem(position)
                 if (!item.canSelect) return@setOnItemClickListener
                 // at most three managers can be selected
-                if (mAdapter.selectCount >= 3 && !item.isSelect) {
+                if (mAdapter.selectCount >= ApiConstants.CIRCLE_MAX_MANAGER_COUNT && !item.isSelect) {
                     throw ToastException("最多只可以选择三位管理员。")
                 }
                 item.isSelect = !item.isSelect
@@ -257,7 +258,7 @@ class CircleManagerSetFragment : ZMRefreshFragment<CircleManagerSetVM>(),
         // ("2") are highlighted. This relies on the count staying a single digit, which the limit
         // of three keeps.
         tvTitle.text = AMText.toHighLight(
-            prefixTitle + selectCount + "/3",
+            prefixTitle + selectCount + "/" + ApiConstants.CIRCLE_MAX_MANAGER_COUNT,
             this.prefixTitle.length,
             this.prefixTitle.length + 1, this.titleHighlightColor
         )

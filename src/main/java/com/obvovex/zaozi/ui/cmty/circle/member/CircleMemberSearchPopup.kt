@@ -20,6 +20,7 @@ import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.TokenException
 import com.obvovex.zaozi.R
+import com.obvovex.zaozi.api.ApiConstants
 import com.obvovex.zaozi.databinding.CircleMemberSearchFragmentBinding
 import com.obvovex.zaozi.databinding.CircleMemberSectionItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -179,7 +180,7 @@ class CircleMemberSearchPopup(
                 // Counts the selected rows across the whole source, not only the search results. At
                 // three selected, picking a fourth shows a toast, but deselecting is always allowed.
                 val counter = source?.count { it.isSelect } ?: mAdapter.data.count { it.isSelect }
-                if(counter>=3 && !item.isSelect){
+                if(counter>=ApiConstants.CIRCLE_MAX_MANAGER_COUNT && !item.isSelect){
                     throw ToastException("最多只可以选择三位管理员。")
                 }else{
                     item.isSelect = !item.isSelect
