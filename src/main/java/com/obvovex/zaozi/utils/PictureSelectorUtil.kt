@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.obvovex.core.Core
+import com.obvovex.core.UIConfigs
 import com.obvovex.zaozi.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -107,7 +108,7 @@ fun Activity.openGallery(
         .isSingleDirectReturn(true)
         .isCompress(true)
         .minimumCompressSize(1024)
-        .compressQuality(80)
+        .compressQuality(UIConfigs.IMAGE_COMPRESS_QUALITY)
         .isCamera(false)
         .isEnableCrop(isCrop)
         .withAspectRatio(1, 1)
@@ -145,7 +146,7 @@ fun Fragment.openGalleryForMulti(
         .compressSavePath(AndMe.getAmStorage().getCacheDirectory("topic_publish").absolutePath)
         .minimumCompressSize(200)
         .synOrAsy(true)
-        .compressQuality(80)
+        .compressQuality(UIConfigs.IMAGE_COMPRESS_QUALITY)
         .setPictureStyle(createMultiStyle(requireContext(), true))
         .maxSelectNum(maxSelect)
         .imageEngine(GlideEngine.createGlideEngine())
@@ -173,7 +174,7 @@ fun Fragment.openGalleryForAvatar(
         .isEnableCrop(true)
         .rotateEnabled(false)
         .isSingleDirectReturn(true)
-        .cropImageWideHigh(480, 480)
+        .cropImageWideHigh(UIConfigs.AVATAR_IMAGE_SIZE, UIConfigs.AVATAR_IMAGE_SIZE)
         .circleDimmedLayer(true)
         .showCropFrame(false)
         .showCropGrid(false)

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.obvovex.core.Core
+import com.obvovex.core.UIConfigs
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.TokenException
@@ -133,7 +134,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
             showFullEditPopup(view.context, "昵称",
                 user.value?.name,
                 null,
-                maxCount = 7,
+                maxCount = UIConfigs.USER_NAME_MAX_LENGTH,
                 listener = object : CommonFullEditPopup.OnCommonFullEditListener {
 
                     override fun onConfirmClick(
@@ -233,7 +234,7 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
             showFullEditPopup(view.context, "个性签名",
                 user.value?.personalSignature,
                 null,
-                maxCount = 30,
+                maxCount = UIConfigs.USER_PERSONAL_SIGNATURE_MAX_LENGTH,
                 listener = object : CommonFullEditPopup.OnCommonFullEditListener {
 
                     override fun onConfirmClick(
