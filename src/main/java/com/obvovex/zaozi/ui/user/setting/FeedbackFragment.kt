@@ -14,7 +14,7 @@ class FeedbackFragment : BaseBindingFragment<FeedbackVM, FeedbackFragmentBinding
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The image grid is put into edit mode and tied to this fragment.
-        mBinding.images.setupEdit(3)
+        mBinding.images.setupEdit(FeedbackVM.MAX_IMAGES)
         mBinding.images.bindParentContext(this)
         // Every change replaces viewModel.images with the grid's current list, so the view model
         // always holds the latest selection.
