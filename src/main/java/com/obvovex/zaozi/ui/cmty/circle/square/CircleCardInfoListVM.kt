@@ -11,6 +11,7 @@ import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.core.widget.ZMRefreshLoadMoreViewModel
 import com.obvovex.zaozi.api.CircleApi
 import com.obvovex.zaozi.ui.cmty.circle.vmodel.VCircle
@@ -111,21 +112,11 @@ class CircleCardInfoListVM(application: Application) : ZMRefreshLoadMoreViewMode
     }
     suspend fun createMyRefreshTask():Pair<Boolean, List<VCircle>?>{
         //刷新你加入的圈子
-        val result =CircleApi.getMyCirclesAsync()
+        val result =CircleApi.getMyCirclesAsync().checkOrThrow()
 
         // Joined circles come back as one unpaged list, so hasMore is always false and refresh
         // reports no further pages.
-        return if (result.isSuccess){
-            Pair(false,result.data)
-        } else{
-            //Token相关的错误码抛出TokenException，其余抛出ApiException
-            if (result.code== 2010||result.code== 2011||result.code== 10000000 ){
-                throw TokenException(result.msg)
-            }
-            else{
-                throw ApiException(result)
-            }
-        }
+        return Pair(false,result.data)
 
     }
 
