@@ -13,6 +13,7 @@ import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.TokenException
 import com.obvovex.core.http.checkOrThrow
+import com.obvovex.core.tryUi
 import com.obvovex.zaozi.AddressSelectorHelper
 import com.obvovex.zaozi.R
 import com.obvovex.zaozi.api.CommonApi
@@ -54,8 +55,8 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
     private val onAddrSelect = object : OnOptionsSelectListener {
         override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
             viewModelScope.launch {
-                try {
-                    showLoading()
+                showLoading()
+                tryUi {
                     withContext(Dispatchers.IO) {
                         //省级名称
                         val province = addressHelper.options1Items[options1].name ?: ""
@@ -79,11 +80,8 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
                         }
                     }
                     toast("已修改")
-                } catch (t: Throwable) {
-                    handleError(t)
-                } finally {
-                    hideLoading()
                 }
+                hideLoading()
             }
         }
     }
@@ -91,8 +89,8 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
     fun updateAvatar(image: LocalMedia) {
 
         viewModelScope.launch {
-            try {
-                showLoading()
+            showLoading()
+            tryUi {
                 withContext(Dispatchers.IO) {
                     //图片上传
                     val result = CommonApi.uploadPic(image.cutPath).checkOrThrow()
@@ -100,11 +98,8 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
                     UserApi.updateUserInfoField("icon", result.data ?: "")
                     updateUserInfoDB("icon", result.data ?: "")
                 }
-            } catch (t: Throwable) {
-                handleError(t)
-            } finally {
-                hideLoading()
             }
+            hideLoading()
         }
 
     }
@@ -306,33 +301,13 @@ class UserProfileEditVM(application: Application) : BaseViewModel(application) {
     private fun updateUserInfo(field: String, content: String, onSuccess: suspend () -> Unit) {
 
         viewModelScope.launch {
-            try {
-                showLoading()
+            showLoading()
+            tryUi {
                 UserApi.updateUserInfoField(field, content ?: " ")
                 onSuccess()
-            } catch (t: Throwable) {
-                handleError(t)
-            } finally {
-                hideLoading()
             }
+            hideLoading()
         }
 
-    }
-
-    private fun handleError(t: Throwable) {
-        invokeContextAction {
-            t.printStackTrace()
-            when (t) {
-                is ToastException -> {
-                    Toast.makeText(it, Core.getFriendlyMsg(t), Toast.LENGTH_SHORT).show()
-                }
-                is TokenException -> {
-                    (it.applicationContext as BaseApp).onTokenInvalid(t)
-                }
-                !is IgnoreException -> {
-                    Core.alertException(it, t)
-                }
-            }
-        }
     }
 }

@@ -11,6 +11,7 @@ import com.obvovex.core.app.BaseActivity
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.TokenException
 import com.obvovex.core.http.checkOrThrow
+import com.obvovex.core.tryUi
 import com.obvovex.core.widget.ZMRefreshLoadMoreViewModel
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.ui.hospital.model.Doctor
@@ -326,7 +327,7 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
         // Each refresh starts over at page 1, and the request always sends page 1.
         currentPage = 1
         viewModelScope.launch {
-            try {
+            tryUi {
                 val result = withContext(Dispatchers.IO) {
                     return@withContext Api.hospital.getDoctorList("1",
                             province = provinceSelected.value!!, city = citySelected.value!!,
@@ -334,24 +335,9 @@ class DoctorListVM(application: Application) : ZMRefreshLoadMoreViewModel(applic
                 }
                 // A missing data or records value is posted as null.
                 _refreshDoctorData.value = result.data?.records
-                onRefreshSuccess()
-            } catch (e: Throwable) {
-                onRefreshSuccess()
-                invokeContextAction {
-                    e.printStackTrace()
-                    when(e) {
-                        is ToastException-> {
-                            Toast.makeText(it, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
-                        }
-                        is TokenException-> {
-                            (it.applicationContext as BaseApp).onTokenInvalid(e)
-                        }
-                        !is IgnoreException-> {
-                            Core.alertException(it, e)
-                        }
-                    }
-                }
             }
+            // The refresh ends whether the request succeeded or failed.
+            onRefreshSuccess()
         }
     }
 

@@ -11,6 +11,7 @@ import com.obvovex.core.app.BaseActivity
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.tryUi
 import com.obvovex.core.widget.ZMRefreshLoadMoreViewModel
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.ui.hospital.model.Hospital
@@ -380,13 +381,13 @@ class HospitalListVM(
 
     /**
      * Only one page number is tracked, so it is advanced before the request and the request asks
-     * for that next page. On failure the page number is stepped back and the error is handled
-     * as in the other requests.
+     * for that next page. On failure the error is reported by tryUi and the page number is stepped
+     * back.
      */
     fun loadMoreHospitalData() {
         currentPage++
         viewModelScope.launch {
-            try {
+            tryUi {
                 val result = withContext(Dispatchers.IO) {
                     val data = Api.hospital.getAgencyList(
                         longitude = longitude,
@@ -410,17 +411,9 @@ class HospitalListVM(
                 _loadMoreHospitalData.value = result.data?.records
                 // Reports "no more" only when the page comes back with exactly zero records.
                 onLoadMoreSuccess(result.data?.records?.size != 0)
-            } catch (e: Throwable) {
+            }?.let {
                 currentPage--
-                invokeContextAction {
-                    e.printStackTrace()
-                    when (e) {
-                        is ToastException -> Toast.makeText(it, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
-                        is TokenException -> (it.applicationContext as BaseApp).onTokenInvalid(e)
-                        !is IgnoreException -> Core.alertException(it, e)
-                    }
-                }
-                onLoadMoreError(e)
+                onLoadMoreError(it)
             }
         }
     }

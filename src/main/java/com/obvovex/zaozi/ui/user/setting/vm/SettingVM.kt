@@ -16,6 +16,7 @@ import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.tryUi
 import com.obvovex.zaozi.App
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.UserApi
@@ -92,7 +93,7 @@ class SettingVM(application: Application) : BaseViewModel(application) {
                 override fun onConfirm() {
                     showLoading()
                     viewModelScope.launch {
-                        try {
+                        tryUi {
                             // The logout request runs on the IO dispatcher; the steps after it resume
                             // on the scope's own dispatcher.
                             withContext(Dispatchers.IO) {
@@ -109,20 +110,11 @@ class SettingVM(application: Application) : BaseViewModel(application) {
                                 }
                             }
                             // Reached only when logout returned success; a throw above skips
-                            // onLogout and is handled below.
+                            // onLogout and is reported by tryUi.
                             hideLoading()
                             App.instance.onLogout()
-                        } catch (e: Throwable) {
-                            hideLoading()
-                            invokeContextAction { ctx ->
-                                e.printStackTrace()
-                                when (e) {
-                                    is ToastException -> Toast.makeText(ctx, Core.getFriendlyMsg(e), Toast.LENGTH_SHORT).show()
-                                    is TokenException -> (ctx.applicationContext as BaseApp).onTokenInvalid(e)
-                                    !is IgnoreException -> Core.alertException(ctx, e)
-                                }
-                            }
                         }
+                        hideLoading()
                     }
                 }
 
