@@ -14,6 +14,7 @@ import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.ApiException
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.zaozi.api.Api
 import com.obvovex.zaozi.api.MessageApi
 import com.obvovex.zaozi.api.PsychologyApi
@@ -97,7 +98,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     private fun requestLetters() {
         viewModelScope.launch {
             try {
-                val groups = PsychologyApi.getLetterList().data
+                val groups = PsychologyApi.getLetterList().checkOrThrow().data
                 letterUnreadIds = groups.orEmpty()
                     .flatMap { it.letterList.orEmpty() }
                     .filter { it.isRead == 0 }

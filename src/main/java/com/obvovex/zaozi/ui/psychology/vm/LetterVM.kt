@@ -9,6 +9,7 @@ import com.obvovex.core.Core
 import com.obvovex.core.app.BaseApp
 import com.obvovex.core.app.BaseViewModel
 import com.obvovex.core.http.TokenException
+import com.obvovex.core.http.checkOrThrow
 import com.obvovex.zaozi.api.PsychologyApi
 import com.obvovex.zaozi.ui.psychology.model.LetterAModel
 import com.zslp.zjb.app.ToastException
@@ -28,7 +29,7 @@ class LetterVM(application: Application) : BaseViewModel(application) {
     fun requestLetterData() {
         viewModelScope.launch {
             try {
-                val data = PsychologyApi.getLetterList().data
+                val data = PsychologyApi.getLetterList().checkOrThrow().data
                 _letterData.value = data
             } catch (e: Throwable) {
                 invokeContextAction {
