@@ -52,11 +52,12 @@ object AMCountDownTimer {
 
         override fun onFinish() {
             isFinish = true
-            _listener?.onAMCountDownTimerFinish()
-            // The caller's finish callback runs before the key is removed. Clearing onComplete
-            // afterwards makes the removal happen at most once.
+            // The key is removed before the caller's finish callback runs, so a start with the same
+            // key from that callback creates a new timer. Clearing onComplete makes the removal
+            // happen at most once.
             onComplete?.onCDTComplete(key, this)
             onComplete = null
+            _listener?.onAMCountDownTimerFinish()
         }
     }
 
