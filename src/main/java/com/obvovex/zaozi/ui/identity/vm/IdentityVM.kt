@@ -45,7 +45,10 @@ class IdentityVM(application: Application) : BaseViewModel(application) {
      * The view's x before it is moved; the translation distance is measured from here.
      */
     private var viewOriginX: Float = 0f
-    private var selectedView: View? = null
+    /**
+     * The tapped view's id, not the view: this model outlives a recreated view.
+     */
+    private var selectedViewId = View.NO_ID
 
     private var roleCode: String = ""
 
@@ -71,10 +74,11 @@ class IdentityVM(application: Application) : BaseViewModel(application) {
         get() = _alpha
 
     /**
-     * With the LOGIN entrance this never finishes and always animates back; selectedView is set
+     * With the LOGIN entrance this never finishes and always animates back; selectedViewId is set
      * only in animSelect, so an identity must have been tapped first.
      */
     fun backClick(view: View) {
+        val selectedView: View? = view.rootView.findViewById(selectedViewId)
         if (entrance.value == Entrance.LOGIN.value) {
             selectedView?.let { animSelect(it) }
         } else {
@@ -103,7 +107,7 @@ class IdentityVM(application: Application) : BaseViewModel(application) {
     private fun animSelect(view: View) {
         // Blocks repeat taps while the animation runs; onAnimationEnd enables it again.
         view.isEnabled = false
-        selectedView = view
+        selectedViewId = view.id
         // Captured only when nothing is selected, because a selected view's x already includes its
         // translation.
         viewOriginX = if (!isSelected.value!!) view.x else viewOriginX
