@@ -182,9 +182,9 @@ object EventPublisher {
      * 未读消息数（粘性事件）
      */
     fun postMessageUnReadNum(data: MsgUnReadNumAModel?) {
-        val event = CommonEvent(Tags.MESSAGE_UNREAD_NUM, data)
-        // greenrobot keeps one sticky event per class. This and postDumpToCircle both post
-        // CommonEvent, so each sticky post replaces the other for late subscribers.
+        // greenrobot keeps one sticky event per class: this is posted as its own subclass of
+        // CommonEvent, so it does not replace postDumpToCircle's sticky event.
+        val event = object : CommonEvent<MsgUnReadNumAModel?>(Tags.MESSAGE_UNREAD_NUM, data) {}
         EventBus.postSticky(event)
     }
 
