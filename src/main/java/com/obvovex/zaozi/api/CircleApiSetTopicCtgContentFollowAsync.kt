@@ -14,7 +14,7 @@ import com.obvovex.core.http.TokenException
 suspend fun setTopicCtgContentFollowAsync(
     isFollow: Boolean,
     id: String
-): ApiResult {
+): ApiResult<Any> {
     val result = if (isFollow) {
         // 关注
         CircleApi.api.followTopicCtgContent(id)

@@ -16,7 +16,7 @@ suspend fun switchCommentOrReplyLikeAsync(
     id: String,
     contentId: String,
     type: String
-): ApiResult {
+): ApiResult<Any> {
     // The id is sent as commentId whether it names a comment or a reply, and type is sent as
     // laudType.
     val map = mapOf(

@@ -11,7 +11,7 @@ import com.obvovex.core.http.ApiResult
 suspend fun switchFollowCircle(
     isFollow: Boolean,
     circleId: String
-): ApiResult {
+): ApiResult<Any> {
     // Failures are returned, not thrown. Follow sends a map, unfollow the bare id.
     return if (isFollow) {
         CircleApi.api.followCircle(mapOf("circleId" to circleId))
