@@ -33,8 +33,8 @@ abstract class ZMAdapter<T, VH : ZMViewHolder>(@LayoutRes layoutResId: Int, data
 }
 
 /**
- * A mutable list is used as it is (the adapter works on the caller's list); a read-only one is
- * copied.
+ * An ArrayList is used as it is (the adapter works on the caller's list); any other list is copied,
+ * as a read-only or fixed-size list (listOf, emptyList) cannot grow or shrink.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> toMutableData(data: List<T>?): MutableList<T>? = (data as? MutableList<T>) ?: data?.toMutableList()
+private fun <T> toMutableData(data: List<T>?): MutableList<T>? = (data as? ArrayList<T>) ?: data?.toMutableList()
